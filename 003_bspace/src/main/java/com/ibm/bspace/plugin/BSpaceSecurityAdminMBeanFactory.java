@@ -11,7 +11,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.management.InstanceNotFoundException;
-import javax.management.MBeanServer;
+import javax.management.MBeanServerConnection;
 import javax.management.MBeanServerInvocationHandler;
 import javax.management.ObjectName;
 
@@ -124,7 +124,7 @@ public class BSpaceSecurityAdminMBeanFactory {
       on = ( ObjectName ) i.next();
 
       // Wraps the remote client so the standard JMX proxy can be built over it.
-      MBeanServer mbs = new AdminClientMBeanServer( client );
+      MBeanServerConnection mbs = new AdminClientMBeanServer( client );
 
       rvalue =
         ( BSpaceSecurityAdminMBean ) MBeanServerInvocationHandler.newProxyInstance(
