@@ -9,12 +9,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.management.Descriptor;
 import javax.management.InstanceNotFoundException;
 import javax.management.JMException;
 import javax.management.MBeanOperationInfo;
 import javax.management.MBeanParameterInfo;
 import javax.management.MBeanServer;
 import javax.management.ObjectName;
+import javax.management.modelmbean.DescriptorSupport;
 import javax.management.modelmbean.ModelMBeanAttributeInfo;
 import javax.management.modelmbean.ModelMBeanConstructorInfo;
 import javax.management.modelmbean.ModelMBeanInfoSupport;
@@ -32,7 +34,9 @@ public class MBeanFactory {
     /**
      * Registers the collaborator's object under type and configId. The descriptor (a class path
      * resource) is an &lt;MBean type description&gt; element holding &lt;operation name
-     * returnType impact description&gt; elements with &lt;parameter name type&gt; children.
+     * returnType impact description&gt; elements with &lt;parameter name type&gt; children, and
+     * &lt;attribute name type getMethod description&gt; elements for read-only attributes whose
+     * value the named operation returns.
      */
     public ObjectName activateMBean(String type, RuntimeCollaborator collaborator, String configId,
             String descriptorPath) throws JMException {
@@ -90,8 +94,17 @@ public class MBeanFactory {
                 ops.add(new ModelMBeanOperationInfo(op.getAttribute("name"), op.getAttribute("description"),
                         sig, op.getAttribute("returnType"), impact));
             }
+            List<ModelMBeanAttributeInfo> attrs = new ArrayList<>();
+            NodeList attrNodes = root.getElementsByTagName("attribute");
+            for (int i = 0; i < attrNodes.getLength(); i++) {
+                Element a = (Element) attrNodes.item(i);
+                Descriptor d = new DescriptorSupport("name=" + a.getAttribute("name"), "descriptorType=attribute",
+                        "getMethod=" + a.getAttribute("getMethod"), "currencyTimeLimit=-1");
+                attrs.add(new ModelMBeanAttributeInfo(a.getAttribute("name"), a.getAttribute("type"),
+                        a.getAttribute("description"), true, false, false, d));
+            }
             return new ModelMBeanInfoSupport(target.getClass().getName(), root.getAttribute("description"),
-                    new ModelMBeanAttributeInfo[0], new ModelMBeanConstructorInfo[0],
+                    attrs.toArray(new ModelMBeanAttributeInfo[0]), new ModelMBeanConstructorInfo[0],
                     ops.toArray(new ModelMBeanOperationInfo[0]), new ModelMBeanNotificationInfo[0]);
         } catch (JMException e) {
             throw e;
