@@ -90,4 +90,16 @@ public class ZippedOS extends ServletOutputStream
     {
     }
 
+    /** The body only goes into the in-memory buffer, so a write never blocks. */
+    public boolean isReady()
+    {
+        return true;
+    }
+
+    /** Non-blocking output does not apply to a body that is sent only on close. */
+    public void setWriteListener(javax.servlet.WriteListener writeListener)
+    {
+        throw new IllegalStateException("Non-blocking output is not supported on a compressed response");
+    }
+
 }
