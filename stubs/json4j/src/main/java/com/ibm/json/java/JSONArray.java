@@ -1,0 +1,57 @@
+// Stand-in for the JSON library's JSON array: a list that parses and writes JSON text.
+package com.ibm.json.java;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+public class JSONArray extends ArrayList implements JSONArtifact {
+
+    public JSONArray() {
+    }
+
+    public JSONArray(int initialCapacity) {
+        super(initialCapacity);
+    }
+
+    public static JSONArray parse(String str) throws IOException {
+        return parse(new StringReader(str));
+    }
+
+    public static JSONArray parse(InputStream is) throws IOException {
+        return parse(new InputStreamReader(is, StandardCharsets.UTF_8));
+    }
+
+    public static JSONArray parse(Reader reader) throws IOException {
+        Object value = new JSONParser(reader).parseDocument();
+        if (!(value instanceof JSONArray)) {
+            throw new IOException("JSON text is not an array");
+        }
+        return (JSONArray) value;
+    }
+
+    public String serialize() throws IOException {
+        StringWriter writer = new StringWriter();
+        serialize(writer);
+        return writer.toString();
+    }
+
+    public void serialize(Writer writer) throws IOException {
+        JSONParser.write(this, writer);
+        writer.flush();
+    }
+
+    public String toString() {
+        try {
+            return serialize();
+        } catch (IOException e) {
+            return super.toString();
+        }
+    }
+}
