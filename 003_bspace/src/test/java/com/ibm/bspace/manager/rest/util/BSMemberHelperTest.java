@@ -4,16 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.websphere.security.cred.WSCredential;
+
 import java.lang.reflect.Proxy;
+import java.security.PrivilegedExceptionAction;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import javax.security.auth.Subject;
 import javax.servlet.http.Cookie;
 import javax.servlet.http.HttpServletRequest;
 
 import org.junit.jupiter.api.Test;
 
-/** Runs with server security off; the member registry is src/test/resources/wimregistry.properties. */
+/** Runs with server security off unless a test turns it on; the member registry is src/test/resources/wimregistry.properties. */
 class BSMemberHelperTest {
 
     private static HttpServletRequest request(Cookie... cookies) {
@@ -28,6 +32,27 @@ class BSMemberHelperTest {
                 request(new Cookie("other", "x"), new Cookie("com.ibm.wbimonitor.UserName", "jane%20doe"))));
         assertNull(BSMemberHelper.getUID(request(new Cookie("other", "x"))));
         assertNull(BSMemberHelper.getUID(request()));
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    void withSecurityOnTheUserComesFromTheCredentialOfTheSubject() throws Exception {
+        WSCredential cred = (WSCredential) Proxy.newProxyInstance(WSCredential.class.getClassLoader(),
+                new Class<?>[] {WSCredential.class}, (p, m, a) -> m.getName().equals("getSecurityName") ? "alice"
+                        : m.getName().equals("getUniqueSecurityName") ? "uid=alice,o=realm"
+                        : m.getName().equals("hashCode") ? 1 : m.getName().equals("equals") ? p == a[0] : null);
+        Subject subject = new Subject();
+        subject.getPublicCredentials().add(cred);
+        System.setProperty("server.security.enabled", "true");
+        try {
+            List<?> seen = Subject.doAs(subject, (PrivilegedExceptionAction<List<?>>) () -> List.of(
+                    BSMemberHelper.getUID(request(new Cookie("com.ibm.wbimonitor.UserName", "bob"))),
+                    BSMemberHelper.getUserDNFromWAS(),
+                    BSMemberHelper.getGroupShortNames().stream().sorted().collect(Collectors.toList())));
+            assertEquals(List.of("alice", "uid=alice,o=realm", List.of("managers", "staff")), seen);
+        } finally {
+            System.clearProperty("server.security.enabled");
+        }
     }
 
     @Test

@@ -44,7 +44,7 @@ public final class DataNode implements InvocationHandler {
         switch (name) {
             case "createDataObject": {
                 DataObject child = create(argc == 3 ? (String) args[2] : (String) args[0]);
-                children(proxy, (String) args[0]).add(child);
+                children((DataObject) proxy, (String) args[0]).add(child);
                 return child;
             }
             case "set":
@@ -69,10 +69,6 @@ public final class DataNode implements InvocationHandler {
             default:
                 throw new UnsupportedOperationException(name);
         }
-    }
-
-    private static List<Object> children(Object proxy, String property) {
-        return children((DataObject) proxy, property);
     }
 
     /** Follows a path of property names; "name[n]" picks the n-th (from 1) of a list. */
