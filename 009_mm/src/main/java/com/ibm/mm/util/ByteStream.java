@@ -153,8 +153,8 @@ public class ByteStream extends ResettableOutputStream implements Constants, Deb
         return new DebugParserBase(this, parameters) {
             public void dump(Object object) throws SAXException, IOException {
                 dumpInt("size", pos);
-                dumpInt("capacity", buffer.length);
-                dumpBytes("buffer", buffer, 0, pos);
+                dumpInt("capacity", ByteStream.this.buffer.length);
+                dumpBytes("buffer", ByteStream.this.buffer, 0, pos);
             }
         };
     }
