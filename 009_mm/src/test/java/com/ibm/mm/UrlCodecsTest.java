@@ -1,0 +1,53 @@
+package com.ibm.mm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ibm.mm.accessors.url.encoders.SlashEscapeDecoder;
+import com.ibm.mm.accessors.url.encoders.SlashEscapeEncoder;
+import com.ibm.mm.accessors.url.encoders.UrlUTF8Decoder;
+import com.ibm.mm.accessors.url.encoders.UrlUTF8Encoder;
+import com.ibm.mm.util.URLDecoder;
+import com.ibm.mm.util.URLEncoder;
+import com.ibm.mm.util.URLUTF8Decoder;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.io.UnsupportedEncodingException;
+
+import org.junit.jupiter.api.Test;
+
+/** The URL codecs: slash escaping and percent-UTF-8. */
+class UrlCodecsTest {
+
+	private static String run(com.ibm.mm.accessors.url.UrlEncoder codec, String s) throws IOException {
+		return codec.write(new StringWriter(), s, 0, s.length()).toString();
+	}
+
+	@Test
+	void slashEscapeRoundTrips() throws IOException {
+		assertEquals("%0a%1b%0c", run(SlashEscapeEncoder.SINGLETON, "/a%b/c"));
+		assertEquals("/a%b/c", run(SlashEscapeDecoder.SINGLETON, "%0a%1b%0c"));
+		// the char[] form, on a slice
+		StringWriter sw = new StringWriter();
+		SlashEscapeEncoder.SINGLETON.write(sw, "x/y%z".toCharArray(), 1, 3);
+		assertEquals("%0y%1", sw.toString());
+		// an unknown escape keeps its "%"
+		assertEquals("%2", run(SlashEscapeDecoder.SINGLETON, "%2"));
+	}
+
+	@Test
+	void utf8UrlCodecsRoundTrip() throws IOException {
+		assertEquals("caf\u00e9 x", URLUTF8Decoder.unescape("caf%C3%A9+x"));
+		String plain = "a b/c\u00e9\u20ac\ud83d\ude00-_.*";
+		String encoded = run(UrlUTF8Encoder.SINGLETON, plain);
+		assertEquals("a+b%2Fc%C3%A9%E2%82%AC%F0%9F%98%80-_.*", encoded);
+		assertEquals("a b/c\u00e9\u20ac", run(UrlUTF8Decoder.SINGLETON, "a+b%2Fc%C3%A9%E2%82%AC"));
+
+		assertEquals(URLEncoder.encode(plain, "UTF-8"), encoded);
+		assertEquals(plain, URLDecoder.decode(encoded, "UTF-8"));
+		// a "%" that starts no escape stays
+		assertEquals("100% a", URLDecoder.decode("100%+a", "UTF-8"));
+		assertThrows(UnsupportedEncodingException.class, () -> URLDecoder.decode("a", "no-such-charset"));
+	}
+}
