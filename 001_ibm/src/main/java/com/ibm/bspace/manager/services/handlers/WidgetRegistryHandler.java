@@ -2,6 +2,10 @@ package com.ibm.bspace.manager.services.handlers;
 
 import com.ibm.bspace.manager.services.dbhelper.WidgetRegistryDataAccess;
 import com.ibm.bspace.manager.services.logging.LoggingUtil;
+import com.ibm.bspace.manager.services.widgetregistry.CategoryEntry;
+import com.ibm.bspace.manager.services.widgetregistry.EndpointEntry;
+import com.ibm.bspace.manager.services.widgetregistry.FileInfo;
+import com.ibm.bspace.manager.services.widgetregistry.MediatedWidgetEntry;
 import com.ibm.bspace.manager.services.widgetregistry.RegistryQueryMediator;
 import com.ibm.bspace.manager.services.widgetregistry.WidgetEntry;
 import com.ibm.bspace.manager.services.widgetregistry.WidgetRegistry;
@@ -9,7 +13,9 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 
 import java.sql.SQLException;
+import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 import java.util.logging.Logger;
 
 /**
@@ -50,7 +56,7 @@ public class WidgetRegistryHandler extends URIHandler
             // status.
             int pos=5;  //position for "widgets" uri
             String resource = uris[pos];    // "widgetsAll", "widgets", "categories", "endpoints" or "registryFiles"
-            Object[] widgetList;
+            List<MediatedWidgetEntry> widgetList;
             // Each branch requires exactly six segments, so a trailing extra segment such as
             // ".../widgets/x" falls through to the unsupported-URI status.
             if (uris.length==pos+1 && "widgetsAll".equals(resource)) 
@@ -90,7 +96,7 @@ public class WidgetRegistryHandler extends URIHandler
                 	WidgetRegistry reg = WidgetRegistry.getRegistry();
                 	// An empty string is passed as the filter argument here and for endpoints
                 	// below.
-                	Object[] categoryList =  reg.getAllCategories("");
+                	Collection<CategoryEntry> categoryList =  reg.getAllCategories("");
                 	JSONArray categories = WidgetRegistry.getCategoriesAsJSON(categoryList);
                 	payload.put("CategoryArray", categories);
                     setOkResultStatus(result);
@@ -104,7 +110,7 @@ public class WidgetRegistryHandler extends URIHandler
                 result.put("payload", payload);
                 try {
                 	WidgetRegistry reg = WidgetRegistry.getRegistry();
-                	Object[] endpointList =  reg.getAllEndpoints("");
+                	Collection<EndpointEntry> endpointList =  reg.getAllEndpoints("");
                 	JSONArray endpoints = WidgetRegistry.getEndpointsAsJSON(endpointList);
                 	payload.put("EndpointArray", endpoints);
                     setOkResultStatus(result);
@@ -118,7 +124,7 @@ public class WidgetRegistryHandler extends URIHandler
                 result.put("payload", payload);
                 try {
                     WidgetRegistry reg = WidgetRegistry.getRegistry();
-                    Object[] registryFileList =  reg.getRegistryFiles();
+                    Collection<FileInfo> registryFileList =  reg.getRegistryFiles();
                     JSONArray registryFiles = WidgetRegistry.getRegistryFilesAsJSON(registryFileList);
                     payload.put("RegistryFilesArray", registryFiles);
                     setOkResultStatus(result);
