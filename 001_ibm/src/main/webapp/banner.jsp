@@ -1,0 +1,7 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<html>
+<head><title>Space services</title></head>
+<body>
+<p>Space services</p>
+</body>
+</html>
