@@ -1,0 +1,98 @@
+// Stand-in for the monitor runtime's XPath 2.0 value library: a day-time xs:duration held in milliseconds.
+package com.ibm.wbimonitor.xml.server.gen.exp;
+
+import java.math.BigDecimal;
+
+public class XsDuration extends XsAnyAtomicType {
+    public static final XsDuration ZERO = new XsDuration(0L);
+    public static final XsDuration TWELVE_HOURS = new XsDuration(12L * 3600 * 1000);
+    private final long millis;
+
+    public XsDuration(long millis) {
+        this.millis = millis;
+    }
+
+    /** A duration of the given number of seconds. */
+    public XsDuration(XsDecimal seconds) {
+        this(seconds.toBigDecimal().movePointRight(3).longValue());
+    }
+
+    /** Parses the lexical form, e.g. P1DT2H30M or -PT1.5S (years and months are not supported). */
+    public XsDuration(String lexical) {
+        java.util.regex.Matcher m = java.util.regex.Pattern
+                .compile("(-)?P(?:(\\d+)D)?(?:T(?:(\\d+)H)?(?:(\\d+)M)?(?:([\\d.]+)S)?)?").matcher(lexical.trim());
+        if (!m.matches()) {
+            throw new IllegalArgumentException("Not a day-time duration: " + lexical);
+        }
+        long ms = new BigDecimal(m.group(5) == null ? "0" : m.group(5)).movePointRight(3).longValue();
+        ms += (m.group(4) == null ? 0 : Long.parseLong(m.group(4))) * 60000L;
+        ms += (m.group(3) == null ? 0 : Long.parseLong(m.group(3))) * 3600000L;
+        ms += (m.group(2) == null ? 0 : Long.parseLong(m.group(2))) * 86400000L;
+        this.millis = m.group(1) == null ? ms : -ms;
+    }
+
+    public XsInteger getAsMillisecondsIfDayTimeDuration() {
+        return new XsInteger(millis);
+    }
+
+    public long toMillis() {
+        return millis;
+    }
+
+    public XsDuration add(XsDuration o) {
+        return new XsDuration(millis + o.millis);
+    }
+
+    public XsDuration subtract(XsDuration o) {
+        return new XsDuration(millis - o.millis);
+    }
+
+    public XsDuration multiply(XsDecimal factor) {
+        return new XsDuration(BigDecimal.valueOf(millis).multiply(factor.toBigDecimal()).longValue());
+    }
+
+    public XsDuration divide(XsDecimal divisor) {
+        return new XsDuration(Math.round(millis / divisor.toDouble()));
+    }
+
+    /** The ratio of two durations. */
+    public XsDecimal divide(XsDuration o) {
+        return new XsDecimal(BigDecimal.valueOf(millis)).divide(new XsDecimal(BigDecimal.valueOf(o.millis)));
+    }
+
+    public XsBoolean greaterThan(XsDuration o) {
+        return new XsBoolean(millis > o.millis);
+    }
+
+    public XsBoolean lessThan(XsDuration o) {
+        return new XsBoolean(millis < o.millis);
+    }
+
+    public XsBoolean equal(XsDuration o) {
+        return new XsBoolean(millis == o.millis);
+    }
+
+    public String toString() {
+        long ms = Math.abs(millis);
+        StringBuilder b = new StringBuilder(millis < 0 ? "-P" : "P");
+        if (ms >= 86400000L) {
+            b.append(ms / 86400000L).append('D');
+            ms %= 86400000L;
+        }
+        if (ms > 0 || b.length() <= 2) {
+            b.append('T');
+            if (ms >= 3600000L) {
+                b.append(ms / 3600000L).append('H');
+                ms %= 3600000L;
+            }
+            if (ms >= 60000L) {
+                b.append(ms / 60000L).append('M');
+                ms %= 60000L;
+            }
+            if (ms > 0 || b.charAt(b.length() - 1) == 'T') {
+                b.append(BigDecimal.valueOf(ms, 3).stripTrailingZeros().toPlainString()).append('S');
+            }
+        }
+        return b.toString();
+    }
+}
