@@ -22,10 +22,6 @@ public abstract class BaseMonitoringContext implements BaseMonitoringContextInte
         this.currentEvent = event;
     }
 
-    public long getFrameworkInstanceID() {
-        return getPersistentInstanceID();
-    }
-
     public abstract String getSQLName();
 
     /** Queues the trigger with the given id of the given instance. */

@@ -26,8 +26,9 @@ public class XsDateTime extends XsAnyAtomicType {
         this(System.currentTimeMillis(), TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000);
     }
 
+    /** A stored timestamp (UTC), which carries no timezone. */
     public XsDateTime(Timestamp timestamp) {
-        this(timestamp.getTime(), 0);
+        this(timestamp.getTime(), null);
     }
 
     public XsDateTime(XsInteger millis, XsDuration timezone) {
