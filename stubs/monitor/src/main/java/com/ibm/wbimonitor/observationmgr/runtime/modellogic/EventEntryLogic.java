@@ -36,7 +36,7 @@ public abstract class EventEntryLogic {
 
     private void record(String outcome) {
         outcomes.add(outcome);
-        LOGGER.log(Level.INFO, outcome);
+        LOGGER.log(Level.FINE, outcome);
     }
 
     protected void handleNoCorrelationMatches(String event) {
