@@ -68,7 +68,7 @@ class GlobalHumanTaskTest {
         assertTrue(r.wasSuccessfullyProcessed());
         assertEquals(0, r.getCorrelationMatches());
         BeanGlobalHumanTask task = instance("_TKI:create");
-        assertEquals(List.of(task.getPersistentInstanceID()), r.getMciIDs());
+        assertEquals(task.getPersistentInstanceID(), r.getMciIDs().get(0).getMciId());
         assertEquals("Approve", task.getM_Task_Name().toString());
         assertEquals("Human Task", task.getM_Task_Type().toString());
         assertEquals(0, task.getC_Transfer_Counter().toLong());
@@ -84,7 +84,7 @@ class GlobalHumanTaskTest {
         assertEquals(1, instance("_TKI:life").getC_Transfer_Counter().toLong());
 
         MCDefinitionProcessingResult exit = deliver("_TKI:life", "STATUS", "EXIT", "10:30:00");
-        assertEquals("terminated", exit.getResults().get(0).getAction());
+        assertEquals("terminated", exit.getMciIDs().get(0).getAction());
         BeanGlobalHumanTask task = instance("_TKI:life");
         assertTrue(task.getIsReadyForDeletion().toBoolean());
         assertEquals(30 * 60 * 1000, task.getAccumulatedSW_Task_Lifetime().toMillis());
@@ -96,7 +96,7 @@ class GlobalHumanTaskTest {
     @Test
     void correlationOutcomesGoToTheirHandlers() throws Exception {
         MCDefinitionProcessingResult none = deliver("_TKI:unknown", "WITRANSFER", "WI_TRANSFERRED", "11:00:00");
-        assertEquals(List.of(-1L), none.getMciIDs());
+        assertEquals(-1L, none.getMciIDs().get(0).getMciId());
         assertTrue(lastOutcome().startsWith("no correlation match"), lastOutcome());
 
         deliver("_TKI:twice", "INTERACT", "CREATED", "11:00:00");

@@ -1,7 +1,6 @@
 // Stand-in for the monitor runtime's result of one event at one monitoring context definition: it records every call.
 package com.ibm.wbimonitor.observationmgr.runtime;
 
-import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -12,7 +11,7 @@ public class MCDefinitionProcessingResult {
     private boolean retryNeeded;
     private Throwable exception;
     private int correlationMatches = -1;
-    private final List<MCIProcessingResult> results = new ArrayList<MCIProcessingResult>();
+    private final LinkedList<MCIProcessingResult> results = new LinkedList<MCIProcessingResult>();
 
     public MCDefinitionProcessingResult(String mcDefinitionId, String globalInstanceId) {
         this.mcDefinitionId = mcDefinitionId;
@@ -87,19 +86,9 @@ public class MCDefinitionProcessingResult {
         }
     }
 
-    public List<MCIProcessingResult> getResults() {
+    /** What happened to each instance this event touched, in order; id -1 stands for "none matched". */
+    public List<MCIProcessingResult> getMciIDs() {
         return results;
-    }
-
-    /** The distinct instance ids this event touched, -1 standing for "none matched". */
-    public List<Long> getMciIDs() {
-        List<Long> ids = new ArrayList<Long>();
-        for (MCIProcessingResult r : results) {
-            if (!ids.contains(r.getMciId())) {
-                ids.add(r.getMciId());
-            }
-        }
-        return ids;
     }
 
     public String toString() {
