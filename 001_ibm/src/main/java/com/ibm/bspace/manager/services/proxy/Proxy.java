@@ -501,6 +501,11 @@ public class Proxy extends HttpServlet implements Servlet {
         while (it.hasNext())
         {
             final String headerName = it.next();
+            // the null key holds the status line, which is no header
+            if (headerName == null)
+            {
+                continue;
+            }
             final String headerValue = connection.getHeaderField(headerName);
             if (!viaSet && "Via".equals(headerName))
             {

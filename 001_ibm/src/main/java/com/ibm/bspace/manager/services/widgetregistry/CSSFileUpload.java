@@ -92,7 +92,7 @@ public class CSSFileUpload extends HttpServlet {
 				
 				// Move the css file into the themes folder.
 				String dirPath = this.getServletContext().getRealPath("themes" + File.separatorChar);
-				String file = dirPath + curFile.getName();
+				String file = new File(dirPath, curFile.getName()).getPath();
 				File curFileLocation = new File(file);
 				if (curFileLocation.exists())
 					curFileLocation.delete();
@@ -242,7 +242,7 @@ public class CSSFileUpload extends HttpServlet {
 		          }
 		        }
 		        if(thefile != null && filename!=null){
-			      File savedFile = new File(System.getProperty("java.io.tmpdir") + filename);
+			      File savedFile = new File(System.getProperty("java.io.tmpdir"), filename);
 			      thefile.write(savedFile);
 			      return savedFile;
 		        }else

@@ -1,0 +1,97 @@
+package com.ibm.bspace.manager.services;
+
+import static com.ibm.bspace.manager.services.SpaceServices.base;
+import static com.ibm.bspace.manager.services.SpaceServices.send;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.GZIPInputStream;
+
+import org.junit.jupiter.api.Test;
+
+/** The web app's other servlets and filters, as web.xml maps them. */
+class ServletsTest {
+
+	private static final HttpClient CLIENT = HttpClient.newHttpClient();
+
+	@Test
+	void proxyForwardsToTheHostInThePath() throws Exception {
+		HttpServer backend = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		backend.createContext("/feed", exchange -> {
+			byte[] body = ("feed for " + exchange.getRequestHeaders().getFirst("Host")).getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().add("X-Backend", "yes");
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		backend.start();
+		try {
+			String host = "127.0.0.1:" + backend.getAddress().getPort();
+			HttpResponse<String> r = send("GET", "/proxy/http/" + host + "/feed", "pat", null);
+			assertEquals(200, r.statusCode());
+			assertEquals("feed for " + host, r.body());
+			assertEquals("yes", r.headers().firstValue("X-Backend").orElse(null));
+			assertTrue(r.headers().firstValue("Via").orElse("").contains("1.1 BusinessSpace"));
+		} finally {
+			backend.stop(0);
+		}
+	}
+
+	@Test
+	void cssUploadLandsInThemes() throws Exception {
+		String boundary = "----b0undary";
+		String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"Filedata\"; filename=\"uploaded.css\"\r\n"
+				+ "Content-Type: text/css\r\n\r\nbody { color: red; }\r\n--" + boundary + "--\r\n";
+		HttpResponse<String> r = CLIENT.send(HttpRequest.newBuilder(URI.create(base() + "/CSSFileUpload"))
+				.header("Content-Type", "multipart/form-data; boundary=" + boundary)
+				.POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
+		File uploaded = new File("src/main/webapp/themes/uploaded.css");
+		try {
+			assertTrue(r.body().contains("successfully applied"), r.body());
+			assertEquals("body { color: red; }", Files.readString(uploaded.toPath()));
+		} finally {
+			uploaded.delete();
+		}
+	}
+
+	@Test
+	void loginPageAndLoginCookie() throws Exception {
+		HttpResponse<String> login = send("GET", "/LoginRedirect", null, null);
+		assertTrue(login.body().contains("action=\"DashboardLogin\""), login.body());
+		HttpResponse<String> banner = CLIENT.send(HttpRequest.newBuilder(URI.create(base() + "/DashboardLogin"))
+				.header("Content-Type", "application/x-www-form-urlencoded")
+				.POST(HttpRequest.BodyPublishers.ofString("username=Ann+Lee")).build(), HttpResponse.BodyHandlers.ofString());
+		assertTrue(banner.headers().allValues("Set-Cookie").contains("com.ibm.wbimonitor.UserName=Ann+Lee; Path=/"),
+				banner.headers().allValues("Set-Cookie").toString());
+		assertTrue(banner.body().contains("Space services"));
+	}
+
+	@Test
+	void pagesComeGzippedAndCachedForADay() throws Exception {
+		HttpResponse<byte[]> r = CLIENT.send(HttpRequest.newBuilder(URI.create(base() + "/themes/defaultTheme.css"))
+				.header("Accept-Encoding", "gzip").build(), HttpResponse.BodyHandlers.ofByteArray());
+		assertEquals("gzip", r.headers().firstValue("Content-Encoding").orElse(null));
+		String css = new String(new GZIPInputStream(new ByteArrayInputStream(r.body())).readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(css.contains("Default theme"));
+		long expires = java.time.ZonedDateTime.parse(r.headers().firstValue("Expires").orElseThrow(),
+				java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME).toEpochSecond();
+		long inADay = System.currentTimeMillis() / 1000 + 24 * 3600;
+		assertTrue(Math.abs(expires - inADay) < 120, "Expires " + expires);
+	}
+
+	@Test
+	void formsProxyPingFailsWhileTheTranslatorIsDown() throws Exception {
+		assertEquals(403, send("GET", "/webformsProxy?ping=1", null, null).statusCode());
+	}
+}
