@@ -94,6 +94,19 @@ class MortgageLendingTest {
     }
 
     @Test
+    void shippingTerminatesTheParentAndItsChild() throws Exception {
+        start("L7");
+        upload("L7");
+        List<MCDefinitionProcessingResult> results = deliver("shippingComplete", "L7", "2007-05-13T09:00:00Z",
+                "<mor:dateStarted>2007-05-12T09:00:00Z</mor:dateStarted><mor:dateCompleted>2007-05-13T09:00:00Z</mor:dateCompleted>"
+                        + "<mor:loanAmount>250000</mor:loanAmount>");
+        assertEquals("terminated", results.get(0).getMciIDs().get(0).getAction());
+        assertTrue(parent("L7").getIsReadyForDeletion().toBoolean());
+        assertEquals(10.0, parent("L7").getM_Lending_Process_Duration_Days().toDouble());
+        assertTrue(child("L7").getIsReadyForDeletion().toBoolean());
+    }
+
+    @Test
     void uploadSetsDurationsAndAmount() throws Exception {
         start("L2");
         upload("L2");
