@@ -3,6 +3,7 @@ package cynovik.com_2E_ibm_2E_ws_2E_console_2E_monitor_2E_lifecycle;
 import com.ibm.etools.commonarchive.EARFile;
 import com.ibm.wbimonitor.admin.lifecycle.LifeCycleAdmin;
 import com.ibm.wbimonitor.lifecycle.spi.mbeans.LifecycleServicesMBean;
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.monresources.MonitorWasResources;
 import com.ibm.wbimonitor.observationmgr.lifecycle.OmLifecycleUtils;
 import com.ibm.ws.console.appmanagement.form.AppInstallForm;
@@ -323,7 +324,7 @@ out.write(_jsp_string4);
 	      	  //see if the model exists
 	      	  if (LifeCycleAdmin.doesModelExist(request, modelID)) {
 	      	  	isKPIMigrationEnabled = true;
-	      	  	String[] versionArray = null;
+	      	  	LifecycleVersionBean[] versionArray = null;
 	      	  	versionArray = serServicesMBean.listVersions(modelID);
 	      	  	// In recovery state the processing strategy cannot change, so both strategy radios
 	      	  	// are rendered disabled.

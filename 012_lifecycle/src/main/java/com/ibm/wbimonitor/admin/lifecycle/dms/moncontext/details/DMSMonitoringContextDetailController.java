@@ -242,8 +242,7 @@ public class DMSMonitoringContextDetailController implements Controller
         getSession().setAttribute("monitoringContext", mcId);
         long interval = dmsInfoBean.getDmsInterval();
         
-        String status = dmsInfoBean.getStatusInfo();
-        status = DMSSchedulerHelper.getDMSStatus(status, request);
+        String status = DMSSchedulerHelper.getDMSStatus(dmsInfoBean.getStatusInfo(), request);
         String storedProcedureName = dmsInfoBean.getDmsCopyProc();
         String targetTable = dmsInfoBean.getTargetTable();
         

@@ -1,0 +1,547 @@
+// Stand-in for the monitor server's lifecycle services, DMS scheduler and REST security MBeans:
+// models, versions and their setup state kept in memory, seeded from lifecycle-models.properties.
+package com.ibm.wbimonitor.lifecycle.spi.mbeans;
+
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleAlphabloxConfigBean;
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleCEIConfigBean;
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleModelBean;
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleStepBean;
+import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
+import com.ibm.wbimonitor.repository.beans.DmsInfoBean;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+
+public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean, RESTSecurityAdminMBean {
+    /** Seed file on the class path, or the file named by this system property. */
+    public static final String SEED = "lifecycle-models.properties";
+    public static final String SEED_PROPERTY = "bizmon.lifecycle.models";
+    private static final String[] STEPS = {"runCreateSchemaScript", "createAlphabloxCubes", "runCreateDMSScript",
+        "configureCEIDistribution", "rebootCEI"};
+    private static LifecycleStore instance;
+
+    private static final class Version {
+        LifecycleVersionBean bean;
+        final List<String> contexts = new ArrayList<>();
+        final Properties general = new Properties();
+        final Properties deploymentOptions = new Properties();
+        final List<DmsInfoBean> dms = new ArrayList<>();
+        LifecycleAlphabloxConfigBean cubeConfig;
+        boolean cubesCreated;
+        short kpiInterval;
+        String ceiDistribution = "none";
+    }
+
+    private static final class Model {
+        String resourceGroup;
+        LifecycleCEIConfigBean cei;
+        final TreeMap<Long, Version> versions = new TreeMap<>();
+    }
+
+    private final Map<String, Model> models = new LinkedHashMap<>();
+    private boolean developmentMode;
+    private int kpiCacheClears;
+
+    public static synchronized LifecycleStore get() {
+        if (instance == null) {
+            instance = new LifecycleStore(loadSeed());
+        }
+        return instance;
+    }
+
+    /** Starts again from the seed file. */
+    public static synchronized void reset() {
+        instance = null;
+    }
+
+    static Properties loadSeed() {
+        Properties p = new Properties();
+        String file = System.getProperty(SEED_PROPERTY);
+        try (InputStream in = file != null ? new FileInputStream(file) : seedResource()) {
+            if (in != null) {
+                p.load(in);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + SEED, e);
+        }
+        return p;
+    }
+
+    private static InputStream seedResource() {
+        ClassLoader cl = Thread.currentThread().getContextClassLoader();
+        InputStream in = cl == null ? null : cl.getResourceAsStream(SEED);
+        return in != null ? in : LifecycleStore.class.getClassLoader().getResourceAsStream(SEED);
+    }
+
+    LifecycleStore(Properties p) {
+        developmentMode = Boolean.parseBoolean(p.getProperty("developmentMode", "false"));
+        for (String id : list(p.getProperty("models"))) {
+            Model m = new Model();
+            m.resourceGroup = p.getProperty(id + ".resourceGroup", "");
+            m.cei = new LifecycleCEIConfigBean(id);
+            m.cei.setHost(p.getProperty(id + ".cei.host", ""));
+            m.cei.setPort(Integer.valueOf(p.getProperty(id + ".cei.port", "2809")));
+            m.cei.setEventGroupListProfileName(p.getProperty(id + ".cei.profile", "All events"));
+            for (String v : list(p.getProperty(id + ".versions"))) {
+                long date = Long.parseLong(v);
+                String pre = id + "." + v + ".";
+                Version ver = new Version();
+                LifecycleStepBean[] steps = new LifecycleStepBean[STEPS.length];
+                for (int i = 0; i < steps.length; i++) {
+                    steps[i] = new LifecycleStepBean(STEPS[i]);
+                }
+                String app = p.getProperty(pre + "application", "");
+                ver.bean = new LifecycleVersionBean(id, date, app.length() == 0 ? null : app,
+                        p.getProperty(pre + "generator", "6.2.0"), p.getProperty(pre + "state", "inactive"), steps);
+                ver.contexts.addAll(list(p.getProperty(pre + "contexts")));
+                long interval = Long.parseLong(p.getProperty(pre + "dmsInterval", "300000"));
+                for (String mc : ver.contexts) {
+                    ver.dms.add(new DmsInfoBean(id, date, mc, interval));
+                }
+                ver.general.setProperty("multithreading", p.getProperty(pre + "multithreading", "false"));
+                ver.general.setProperty("reordering", p.getProperty(pre + "reordering", "false"));
+                ver.deploymentOptions.setProperty("tablespace", p.getProperty(pre + "tablespace", "USERSPACE1"));
+                ver.kpiInterval = Short.parseShort(p.getProperty(pre + "kpiCacheInterval", "0"));
+                m.versions.put(date, ver);
+            }
+            models.put(id, m);
+        }
+    }
+
+    private static List<String> list(String csv) {
+        List<String> l = new ArrayList<>();
+        if (csv != null) {
+            for (String s : csv.split(",")) {
+                if (s.trim().length() > 0) {
+                    l.add(s.trim());
+                }
+            }
+        }
+        return l;
+    }
+
+    private static LifecycleResultsBean ok(int code, String text) {
+        return new LifecycleResultsBean(1, new String[] {String.format("CWMLC%04dI: %s", code, text)}, null);
+    }
+
+    private static LifecycleResultsBean failed(int code, String text) {
+        return new LifecycleResultsBean(-1, new String[] {String.format("CWMLC%04dE: %s", code, text)}, null);
+    }
+
+    private Version version(String modelID, Long date) {
+        Model m = models.get(modelID);
+        return m == null || date == null ? null : m.versions.get(date);
+    }
+
+    private LifecycleResultsBean step(String modelID, Long date, String step, String done) {
+        Version v = version(modelID, date);
+        if (v == null) {
+            return failed(2, "Version " + date + " of model " + modelID + " was not found.");
+        }
+        LifecycleResultsBean r = ok(1, done);
+        v.bean.getStep(step).record(r);
+        return r;
+    }
+
+    // ---- models and versions
+
+    public synchronized LifecycleModelBean[] listModels() {
+        List<LifecycleModelBean> l = new ArrayList<>();
+        for (String id : models.keySet()) {
+            l.add(listModel(id));
+        }
+        return l.toArray(new LifecycleModelBean[0]);
+    }
+
+    public synchronized LifecycleModelBean listModel(String modelID) {
+        Model m = models.get(modelID);
+        if (m == null) {
+            return null;
+        }
+        boolean active = false;
+        for (Version v : m.versions.values()) {
+            active |= "active".equals(v.bean.getCurrentState());
+        }
+        return new LifecycleModelBean(modelID, active ? "integrated" : "notIntegrated");
+    }
+
+    public synchronized LifecycleVersionBean[] listVersions() {
+        List<LifecycleVersionBean> l = new ArrayList<>();
+        for (Model m : models.values()) {
+            for (Version v : m.versions.values()) {
+                l.add(v.bean);
+            }
+        }
+        return l.toArray(new LifecycleVersionBean[0]);
+    }
+
+    public synchronized LifecycleVersionBean[] listVersions(String modelID) {
+        Model m = models.get(modelID);
+        if (m == null) {
+            return null;
+        }
+        List<LifecycleVersionBean> l = new ArrayList<>();
+        for (Version v : m.versions.values()) {
+            l.add(v.bean);
+        }
+        return l.toArray(new LifecycleVersionBean[0]);
+    }
+
+    public synchronized LifecycleVersionBean listVersion(String modelID, long versionDate) {
+        Version v = version(modelID, versionDate);
+        return v == null ? null : v.bean;
+    }
+
+    public synchronized byte[] getModel(String modelID, long versionDate) {
+        Version v = version(modelID, versionDate);
+        if (v == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<monitor id=\"")
+            .append(modelID).append("\" timestamp=\"").append(versionDate).append("\">\n");
+        for (String mc : v.contexts) {
+            sb.append("  <monitoringContext id=\"").append(mc).append("\"/>\n");
+        }
+        return sb.append("</monitor>\n").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    public synchronized int getActiveMCInstances(String modelID, long versionDate) {
+        Version v = version(modelID, versionDate);
+        return v != null && "active".equals(v.bean.getCurrentState()) ? v.contexts.size() : 0;
+    }
+
+    public boolean isDevelopmentMode() {
+        return developmentMode;
+    }
+
+    /** Removes a model and all its versions; refused while a version's application is installed. */
+    public synchronized LifecycleResultsBean purge(String modelID) {
+        Model m = models.get(modelID);
+        if (m == null) {
+            return failed(3, "Model " + modelID + " was not found.");
+        }
+        for (Version v : m.versions.values()) {
+            if (v.bean.getApplication() != null) {
+                return failed(4, "Model " + modelID + " has an installed version: " + v.bean.getApplication());
+            }
+        }
+        models.remove(modelID);
+        return ok(5, "Model " + modelID + " was purged.");
+    }
+
+    // ---- event server
+
+    public synchronized LifecycleCEIConfigBean readCEIConfig(String modelID) {
+        Model m = models.get(modelID);
+        return m == null ? null : m.cei;
+    }
+
+    public synchronized LifecycleResultsBean applyCEIConfig(LifecycleCEIConfigBean config) {
+        Model m = models.get(config.getModelID());
+        if (m == null) {
+            return failed(3, "Model " + config.getModelID() + " was not found.");
+        }
+        String user = m.cei.getUserID();
+        String password = m.cei.getPassword();
+        m.cei = config;
+        if (config.getUserID() == null) {
+            config.setUserID(user);
+            config.setPassword(password);
+        }
+        return ok(6, "The event server configuration of " + config.getModelID() + " was applied.");
+    }
+
+    public synchronized LifecycleResultsBean applyCEICredentials(LifecycleCEIConfigBean config) {
+        Model m = models.get(config.getModelID());
+        if (m == null) {
+            return failed(3, "Model " + config.getModelID() + " was not found.");
+        }
+        m.cei.setUserID(config.getUserID());
+        m.cei.setPassword(config.getPassword());
+        return ok(7, "The event server credentials of " + config.getModelID() + " were applied.");
+    }
+
+    public synchronized LifecycleResultsBean configureCEIDistribution(String modelID, Long versionDate,
+            String distribution) {
+        Version v = version(modelID, versionDate);
+        if (v != null) {
+            v.ceiDistribution = distribution;
+        }
+        return step(modelID, versionDate, "configureCEIDistribution", "Event distribution set to " + distribution + ".");
+    }
+
+    /** The distribution mode last set for a version. */
+    public synchronized String getCEIDistribution(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        return v == null ? null : v.ceiDistribution;
+    }
+
+    public synchronized LifecycleResultsBean confirmCEIServerReboot(String modelID) {
+        Model m = models.get(modelID);
+        if (m == null) {
+            return failed(3, "Model " + modelID + " was not found.");
+        }
+        for (Long date : m.versions.keySet()) {
+            step(modelID, date, "rebootCEI", "done");
+        }
+        return ok(8, "The event server reboot of " + modelID + " was confirmed.");
+    }
+
+    // ---- version tuning
+
+    public synchronized Properties readVersionGeneralProperties(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        return v == null ? null : (Properties) v.general.clone();
+    }
+
+    public synchronized LifecycleResultsBean applyVersionGeneralProperties(String modelID, Long versionDate,
+            Properties props) {
+        Version v = version(modelID, versionDate);
+        if (v == null) {
+            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+        }
+        v.general.putAll(props);
+        return ok(9, "The properties of " + modelID + " were applied.");
+    }
+
+    public synchronized short getKpiCacheRefreshInterval(String modelID, long versionDate) {
+        Version v = version(modelID, versionDate);
+        return v == null ? 0 : v.kpiInterval;
+    }
+
+    public synchronized LifecycleResultsBean setKpiCacheRefreshInterval(String modelID, Long versionDate,
+            short minutes) {
+        Version v = version(modelID, versionDate);
+        if (v == null) {
+            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+        }
+        v.kpiInterval = minutes;
+        return ok(10, "The KPI cache refresh interval is now " + minutes + ".");
+    }
+
+    public synchronized LifecycleResultsBean clearKpiCache() {
+        kpiCacheClears++;
+        return ok(11, "The KPI cache was cleared.");
+    }
+
+    // ---- schema and DMS scripts
+
+    public synchronized Properties readDeploymentOptions(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        return v == null ? null : (Properties) v.deploymentOptions.clone();
+    }
+
+    public synchronized LifecycleResultsBean applyDeploymentOptions(String modelID, Long versionDate,
+            Properties options) {
+        Version v = version(modelID, versionDate);
+        if (v == null) {
+            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+        }
+        v.deploymentOptions.putAll(options);
+        return ok(12, "The deployment options were applied.");
+    }
+
+    public synchronized LifecycleResultsBean runCreateSchemaScripts(String modelID, Long versionDate) {
+        return step(modelID, versionDate, "runCreateSchemaScript", "The schema of " + modelID + " was created.");
+    }
+
+    public synchronized LifecycleResultsBean runDeleteSchemaScripts(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        if (v == null) {
+            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+        }
+        LifecycleStepBean s = v.bean.getStep("runCreateSchemaScript");
+        v.bean.getSteps()[0] = new LifecycleStepBean(s.getStepName());
+        return ok(13, "The schema of " + modelID + " was deleted.");
+    }
+
+    private byte[] script(String modelID, Long versionDate, String verb) {
+        Version v = version(modelID, versionDate);
+        if (v == null) {
+            return null;
+        }
+        String ts = v.deploymentOptions.getProperty("tablespace", "USERSPACE1");
+        StringBuilder sb = new StringBuilder("-- " + verb + " script of " + modelID + " version " + versionDate + "\n");
+        for (String mc : v.contexts) {
+            String table = mc.toUpperCase() + "_TBL";
+            sb.append("create".equals(verb) ? "CREATE TABLE " + table + " (MCIID VARCHAR(64) NOT NULL) IN " + ts
+                : "delete".equals(verb) ? "DROP TABLE " + table
+                : "CREATE PROCEDURE DMS_COPY_" + mc.toUpperCase() + "() BEGIN END").append(";\n");
+        }
+        return sb.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    public synchronized byte[] getCreateSchemaScript(String modelID, Long versionDate) {
+        return script(modelID, versionDate, "create");
+    }
+
+    public synchronized byte[] getDeleteSchemaScript(String modelID, Long versionDate) {
+        return script(modelID, versionDate, "delete");
+    }
+
+    public synchronized LifecycleResultsBean runCreateDMSScripts(String modelID, Long versionDate) {
+        return step(modelID, versionDate, "runCreateDMSScript", "The DMS scripts of " + modelID + " were run.");
+    }
+
+    public synchronized byte[] getCreateDMSScript(String modelID, Long versionDate) {
+        return script(modelID, versionDate, "dms");
+    }
+
+    public synchronized LifecycleResultsBean confirmRunDMSCreateScripts(String modelID, Long versionDate) {
+        return step(modelID, versionDate, "runCreateDMSScript", "The DMS scripts run was confirmed.");
+    }
+
+    // ---- cubes
+
+    public synchronized LifecycleAlphabloxConfigBean readAlphabloxConfig(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        if (v == null) {
+            return null;
+        }
+        return v.cubeConfig != null ? v.cubeConfig : new LifecycleAlphabloxConfigBean(modelID, versionDate);
+    }
+
+    public synchronized LifecycleResultsBean applyAlphabloxConfig(LifecycleAlphabloxConfigBean config) {
+        Version v = version(config.getModelID(), config.getVersionDate());
+        if (v == null) {
+            return failed(2, "Version " + config.getVersionDate() + " of model " + config.getModelID()
+                + " was not found.");
+        }
+        v.cubeConfig = config;
+        return ok(14, "The cube server configuration was applied.");
+    }
+
+    public synchronized LifecycleResultsBean createAlphabloxCubes(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        if (v != null) {
+            v.cubesCreated = true;
+        }
+        return step(modelID, versionDate, "createAlphabloxCubes", "The cubes of " + modelID + " were created.");
+    }
+
+    public synchronized LifecycleResultsBean removeAlphabloxCubes(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        if (v == null || !v.cubesCreated) {
+            return failed(15, "Model " + modelID + " has no cubes to remove.");
+        }
+        v.cubesCreated = false;
+        v.bean.getSteps()[1] = new LifecycleStepBean("createAlphabloxCubes");
+        return ok(16, "The cubes of " + modelID + " were removed.");
+    }
+
+    public LifecycleResultsBean removeAlphabloxCubes(String modelID, Long versionDate, String host, int port) {
+        return removeAlphabloxCubes(modelID, versionDate);
+    }
+
+    public LifecycleResultsBean removeAlphabloxCubes(String modelID, Long versionDate, String host, int port,
+            String userID, String password) {
+        return removeAlphabloxCubes(modelID, versionDate);
+    }
+
+    public synchronized byte[] getAlphabloxCubes(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        if (v == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder("<cubes model=\"" + modelID + "\">\n");
+        for (String mc : v.contexts) {
+            sb.append("  <cube name=\"").append(mc).append("Cube\"/>\n");
+        }
+        return sb.append("</cubes>\n").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    // ---- DMS scheduler
+
+    public synchronized DmsInfoBean[] getAllDmsInfo() {
+        List<DmsInfoBean> l = new ArrayList<>();
+        for (String id : models.keySet()) {
+            for (DmsInfoBean b : getDmsInfoByModel(id)) {
+                l.add(b);
+            }
+        }
+        return l.toArray(new DmsInfoBean[0]);
+    }
+
+    public synchronized DmsInfoBean[] getDmsInfoByModel(String modelID) {
+        List<DmsInfoBean> l = new ArrayList<>();
+        Model m = models.get(modelID);
+        if (m != null) {
+            for (Version v : m.versions.values()) {
+                l.addAll(v.dms);
+            }
+        }
+        return l.toArray(new DmsInfoBean[0]);
+    }
+
+    public synchronized DmsInfoBean[] getDmsInfoByVersion(String modelID, Long versionDate) {
+        Version v = version(modelID, versionDate);
+        return v == null ? new DmsInfoBean[0] : v.dms.toArray(new DmsInfoBean[0]);
+    }
+
+    public synchronized DmsInfoBean getDmsInfoByMCid(String modelID, Long versionDate, String mcId) {
+        for (DmsInfoBean b : getDmsInfoByVersion(modelID, versionDate)) {
+            if (b.getMcId().equals(mcId)) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    public synchronized LifecycleResultsBean runDmsByVersion(String modelID, Long versionDate) {
+        DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
+        if (rows.length == 0) {
+            return failed(17, "No data movement is set up for " + modelID + ".");
+        }
+        for (DmsInfoBean b : rows) {
+            b.setStatusInfo((short) 0);
+            b.completeRun(0, 0, System.currentTimeMillis());
+        }
+        return ok(18, "The data movement of " + modelID + " ran.");
+    }
+
+    public synchronized LifecycleResultsBean suspendDmsByVersion(String modelID, Long versionDate) {
+        return suspend(modelID, versionDate, true);
+    }
+
+    public synchronized LifecycleResultsBean resumeDmsByVersion(String modelID, Long versionDate) {
+        return suspend(modelID, versionDate, false);
+    }
+
+    private LifecycleResultsBean suspend(String modelID, Long versionDate, boolean suspended) {
+        DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
+        if (rows.length == 0) {
+            return failed(17, "No data movement is set up for " + modelID + ".");
+        }
+        for (DmsInfoBean b : rows) {
+            b.setIsSuspendedFlag(suspended ? 1 : 0);
+            b.setStatusInfo((short) (suspended ? 3 : 2));
+        }
+        return ok(19, "The data movement of " + modelID + (suspended ? " was suspended." : " was resumed."));
+    }
+
+    public synchronized LifecycleResultsBean setDmsIntervalByVersion(String modelID, long versionDate, long interval) {
+        DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
+        if (rows.length == 0) {
+            return failed(17, "No data movement is set up for " + modelID + ".");
+        }
+        for (DmsInfoBean b : rows) {
+            b.setDmsInterval(interval);
+        }
+        return ok(20, "The data movement interval is now " + interval + ".");
+    }
+
+    // ---- REST security
+
+    public synchronized String fetchResourceGroup(String modelID) {
+        Model m = models.get(modelID);
+        return m == null ? null : m.resourceGroup;
+    }
+}
