@@ -34,6 +34,10 @@ public class MapperUtil {
 		Logger aLogger = Logger.getLogger(className);
 		MigrationProperties mProp = MapperProperties.getMapperPropertiesInstance()
 			.getMigrationProperties();
+		// Outside the mapper GUI (extraction, transformation) no mapper properties are set and
+		// the plain logger is used.
+		if(mProp == null)
+			return aLogger;
 		// One file handler is shared by all mapper loggers and opened in append mode.
 		if(fileHandler == null)
 		{

@@ -1,6 +1,10 @@
 package com.ibm.wbimonitor.migration.v4extract;
 
 import com.ibm.wbimonitor.migration.MigrationProperties;
+import com.ibm.wbimonitor.migration.mapper.datahandler.ContextMappingNode;
+import com.ibm.wbimonitor.migration.mapper.datahandler.MetricMappingNode;
+import com.ibm.wbimonitor.migration.mapper.datahandler.ModelMapping;
+import com.ibm.wbimonitor.migration.mapper.datahandler.ModelMappingReader;
 import com.ibm.wbimonitor.migration.util.filezipping.ZipFileWriter;
 import com.ibm.wbimonitor.migration.wizard.WorkProgress;
 import com.ibm.wbimonitor.migration.wizard.WorkProgressFactory;
@@ -380,15 +384,15 @@ public class Mon4DataExtractor {
 	private MetricMappingNode[] getAllMappingsForContext(ContextMappingNode context) {
 		// Fixed mappings come first, followed by the context's own metrics. The SQL built from
 		// this array and the per-record value reading both rely on this same order.
-		MetricMappingNode[] metrics = new MetricMappingNode[modelMapping.fixedMappings.size()+context.metrics.size()];
+		MetricMappingNode[] metrics = new MetricMappingNode[modelMapping.getFixedMappings().size()+context.getMetrics().size()];
 		int fixedMetricIndex;
-		for(fixedMetricIndex=0; fixedMetricIndex<modelMapping.fixedMappings.size(); fixedMetricIndex++) {
-			metrics[fixedMetricIndex] = (MetricMappingNode) modelMapping.fixedMappings.get(fixedMetricIndex);
+		for(fixedMetricIndex=0; fixedMetricIndex<modelMapping.getFixedMappings().size(); fixedMetricIndex++) {
+			metrics[fixedMetricIndex] = (MetricMappingNode) modelMapping.getFixedMappings().get(fixedMetricIndex);
 		}
 		// The index continues from where the fixed-mapping loop stopped, so context metrics fill
 		// the remaining slots without gaps.
-		for(int metricIndex=0, index=fixedMetricIndex; metricIndex < context.metrics.size(); metricIndex++, index++) {
-			metrics[index] = (MetricMappingNode) context.metrics.get(metricIndex);
+		for(int metricIndex=0, index=fixedMetricIndex; metricIndex < context.getMetrics().size(); metricIndex++, index++) {
+			metrics[index] = (MetricMappingNode) context.getMetrics().get(metricIndex);
 		}
 		return metrics;
 	}
@@ -558,13 +562,13 @@ public class Mon4DataExtractor {
 			MetricMappingNode metricMapping = metrics[j];
 			// Only predefined metrics, which have index -1, can be mapped for activity instances.
 			// A variable metric aborts the whole extraction.
-			if(metricMapping.mon4data.getIndex() != -1){ //if the metric is a variable metrics throw exception
+			if(metricMapping.getMon4data().getIndex() != -1){ //if the metric is a variable metrics throw exception
 				logger.severe(Messages.getString("Mon4DataExtractor.ActivityInstanceMetricError"));//$NON-NLS-1$
 				throw new Exception(Messages.getString("Mon4DataExtractor.AIMtetricCanBePredefinedOnly"));//$NON-NLS-1$
 			}
 			
 			//get metric's column name
-			String metricName  = metricMapping.mon4data.getName();
+			String metricName  = metricMapping.getMon4data().getName();
 			String metricColName = MetricNamesMapper.getColumnNameForAI(metricName);
 			if(metricColName==null) {
 				Exception ex = new Exception("Couldn't get the metircs column name : " + metricName); //$NON-NLS-1$
@@ -608,8 +612,8 @@ public class Mon4DataExtractor {
 		for (int j=0; j < metrics.length; j++){
 			MetricMappingNode metricMapping = metrics[j];
 			String metricCol = null;
-			int metricIndex = metricMapping.mon4data.getIndex();
-			String metricName = metricMapping.mon4data.getName().replace(' ', '_');
+			int metricIndex = metricMapping.getMon4data().getIndex();
+			String metricName = metricMapping.getMon4data().getName().replace(' ', '_');
 			
 			if(metricIndex == -1){ 
 				metricCol = MetricNamesMapper.getColumnNameForPI(metricName);

@@ -1,6 +1,7 @@
 package com.ibm.wbimonitor.migration.v4extract;
 
 import com.ibm.wbimonitor.migration.MigrationProperties;
+import com.ibm.wbimonitor.migration.mapper.datahandler.ContextMappingNode;
 
 import java.io.BufferedWriter;
 import java.io.File;

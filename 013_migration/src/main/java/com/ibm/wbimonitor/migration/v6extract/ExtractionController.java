@@ -262,9 +262,9 @@ public class ExtractionController {
 				model.setSelected(false);
 				
 				MigrationModelBean target = tma.getTargetModel(modelID);
-				// A null result means the runtime and design hierarchies match. Any non-null set,
-				// even an empty one, marks the model as CONFLICT.
-				Set<String> conflictmc = ModelHierarchyManager.compare(mmb, target);
+				// A null result means the runtime and design hierarchies match; a description of the
+				// difference marks the model as CONFLICT.
+				String conflictmc = ModelHierarchyManager.compare(mmb, target);
 	
 				if (null == conflictmc) {
 					ModelStatusManager msm = ModelStatusManager.getInstance(modelID);

@@ -4,7 +4,7 @@ import com.ibm.wbimonitor.migration.MigrationProperties;
 import com.ibm.wbimonitor.migration.mapper.MapperProperties;
 import com.ibm.wbimonitor.migration.mapper.MapperUtil;
 import com.ibm.wbimonitor.migration.v6extract.util.Utility;
-import com.sun.java.swing.plaf.windows.WindowsLabelUI;
+import javax.swing.plaf.basic.BasicLabelUI;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -525,9 +525,7 @@ public class MainGUI extends JFrame {
 			TreeTitleLabel = new JLabel();
 			TreeTitleLabel.setText("  "
 					+ Messages.getString("MainGUI.SubTitle_ContextMappings"));
-			// A Windows look-and-feel UI is set on this one label, whatever look and feel the rest
-			// of the frame uses.
-			TreeTitleLabel.setUI(new WindowsLabelUI());
+			TreeTitleLabel.setUI(new BasicLabelUI());
 			TreeTitleLabel.setForeground(Color.black);
 			TreeTitleLabel.setFont(new java.awt.Font("Dialog",
 					java.awt.Font.BOLD, 14));

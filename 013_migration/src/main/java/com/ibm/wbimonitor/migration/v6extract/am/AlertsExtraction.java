@@ -196,8 +196,7 @@ public class AlertsExtraction
 				String modelName = getModelName(mid);			
 				
 				// Format model version
-				String version = Utility.getVersion(mc.getVersion());
-				version = Utility.formatVersion(version);			
+				String version = Utility.formatVersion(Utility.getVersion(mc.getVersion()));			
 				
 				String mcId = mc.getMcId();
 				String id = mcId.substring(mcId.lastIndexOf("/") + 1);
@@ -341,7 +340,7 @@ public class AlertsExtraction
 		Document doc = builder.parse(f);
 		
 		Element root = doc.getDocumentElement();
-		Element cbe = DomParser.searchChildElement(root, "CommonBaseEvent");
+		Element cbe = (Element) DomParser.searchChildElement(root, "CommonBaseEvent");
 		return cbe.getAttributes().getNamedItem("globalInstanceId").getNodeValue();
 	}
 	

@@ -366,12 +366,12 @@ public class McInstancesExtraction {
 	}
    
     private void initialize() throws Exception {
-    	Set<String> instanceIds = new HashSet<String>();
+    	Set<Long> instanceIds = new HashSet<Long>();
     	DatabaseAccess access = DatabaseAccess.getInstance();
-    	Set<String> stateIds = access.getMcInstances(mc.getStateTable(), DatabaseType.MONITOR);
-    	Set<String> cdIds = access.getMcInstances(mc.getCdTable(), DatabaseType.MONITOR);
-    	Set<String> ccdIds = access.getMcInstances(mc.getCcdTable(), DatabaseType.DATAMART);
-    	Set<String> ccdbIds = access.getMcInstances(mc.getCcdBTable(), DatabaseType.DATAMART);
+    	Set<Long> stateIds = access.getMcInstances(mc.getStateTable(), DatabaseType.MONITOR);
+    	Set<Long> cdIds = access.getMcInstances(mc.getCdTable(), DatabaseType.MONITOR);
+    	Set<Long> ccdIds = access.getMcInstances(mc.getCcdTable(), DatabaseType.DATAMART);
+    	Set<Long> ccdbIds = access.getMcInstances(mc.getCcdBTable(), DatabaseType.DATAMART);
     	instanceIds.addAll(stateIds);
     	instanceIds.addAll(cdIds);
     	instanceIds.addAll(ccdIds);

@@ -1,0 +1,24 @@
+package com.ibm.wbimonitor.migration.datatransformation;
+
+/**
+ * The conversion of a mapping: whether it is required and the TypeConverter function that does it.
+ */
+public class ConversionInfo {
+	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
+
+	private boolean required;
+	private String functionName;
+
+	public boolean isRequired() {
+		return required;
+	}
+	public void setRequired(boolean required) {
+		this.required = required;
+	}
+	public String getFunctionName() {
+		return functionName;
+	}
+	public void setFunctionName(String functionName) {
+		this.functionName = functionName;
+	}
+}
