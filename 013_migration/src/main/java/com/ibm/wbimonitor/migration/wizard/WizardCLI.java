@@ -261,7 +261,7 @@ public class WizardCLI
 		// The status codes written to the batch info are 6 for export, 7 for transformation, 8 for
 		// import and 9 for a completed batch.
 		updateBatchsInfo(9);
-		logger.info(MessageFormat.format(currentBatchId, Messages.getString("WizardCLI.IsCompleted")));  //$NON-NLS-1$
+		logger.info(MessageFormat.format(Messages.getString("WizardCLI.IsCompleted"), currentBatchId));  //$NON-NLS-1$
 	}
 	
 	/**
@@ -327,7 +327,7 @@ public class WizardCLI
 			numberInstance.setMaximumFractionDigits(3);
 			// Bytes are divided twice by 1024, so an estimate of 5242880 bytes is shown as 5
 			// megabytes, with at most three fraction digits.
-			logger.info(MessageFormat.format(numberInstance.format(estimatedSize/1024/1024), Messages.getString("WizardCLI.SizeRequiredForDataTransformationMsg"), migrationProperties.getProperty("migration.root.folder"), File.separator, "Mon4DataTransformation", File.separator, migrationProperties.getProperty("migration.batch.id")));//$NON-NLS-1$
+			logger.info(MessageFormat.format(Messages.getString("WizardCLI.SizeRequiredForDataTransformationMsg"), numberInstance.format(estimatedSize/1024/1024), migrationProperties.getProperty("migration.root.folder"), File.separator, "Mon4DataTransformation", File.separator, migrationProperties.getProperty("migration.batch.id")));//$NON-NLS-1$
 			
 			controller.doWork();
 		
@@ -370,7 +370,7 @@ public class WizardCLI
 		{
 			ExtractionController parser=new ExtractionController(migrationProperties);
 			String requiredSpace=parser.estimate();
-			logger.info(MessageFormat.format(requiredSpace, Messages.getString("WizardCLI.SizeRequiredFor602ExportMsg"), get602ExtOutDir())); //$NON-NLS-1$
+			logger.info(MessageFormat.format(Messages.getString("WizardCLI.SizeRequiredFor602ExportMsg"), requiredSpace, get602ExtOutDir())); //$NON-NLS-1$
 			parser.doWork(workProgress);
 		}
 		logger.info(Messages.getString("WizardCLI.DataExportFinished"));//$NON-NLS-1$
@@ -420,7 +420,7 @@ public class WizardCLI
 
         // save
 		migrationProperties.save();	
-		logger.info(MessageFormat.format(currentBatchId, Messages.getString("WizardCLI.Created"))); //$NON-NLS-1$
+		logger.info(MessageFormat.format(Messages.getString("WizardCLI.Created"), currentBatchId)); //$NON-NLS-1$
 		return true;
 	}
 	
@@ -651,7 +651,7 @@ public class WizardCLI
 		{
 			int piEligibleForPreparation = dbPrep.getPIEligibleForPreparation();
 			NumberFormat instance = NumberFormat.getInstance();
-			logger.info(MessageFormat.format(instance.format(piEligibleForPreparation),Messages.getString("WizardCLI.NoOfNewInstancesMsg")));//$NON-NLS-1$
+			logger.info(MessageFormat.format(Messages.getString("WizardCLI.NoOfNewInstancesMsg"), instance.format(piEligibleForPreparation)));//$NON-NLS-1$
 
 			dbPrep.doWork();
 			
@@ -753,6 +753,12 @@ public class WizardCLI
      */
     public void loadDriverClass(String[] fileUrls)
     {
+        // From Java 9 on the system class loader is no URLClassLoader; the drivers are then taken
+        // from the class path.
+        if (!(ClassLoader.getSystemClassLoader() instanceof URLClassLoader))
+        {
+            return;
+        }
         for (int i = 0; i < fileUrls.length; i++)
         {
             try
@@ -766,8 +772,6 @@ public class WizardCLI
                  // so a later Class.forName can see the driver classes.
                  url=new File(fileUrls[i]).toURL();
 
-                 // This cast only works when the system class loader is a URLClassLoader;
-                 // otherwise the ClassCastException is caught below and only printed.
                  sysloader = (URLClassLoader)ClassLoader.getSystemClassLoader();
                  
                 sysclass = URLClassLoader.class;
