@@ -30,6 +30,10 @@ class WizardCLITest {
 	}
 
 	private Properties settings(String path, String targetUrl) {
+		return settings(path, root, targetUrl);
+	}
+
+	static Properties settings(String path, Path root, String targetUrl) {
 		Properties p = new Properties();
 		p.setProperty("migration.wizard.path", path);
 		p.setProperty("migration.root.folder", root.toString());
@@ -46,6 +50,8 @@ class WizardCLITest {
 		p.setProperty("migration.target.db.driver", "org.h2.Driver");
 		p.setProperty("migration.source.db.driver.path", root.toString());
 		p.setProperty("migration.target.db.driver.path", root.toString());
+		p.setProperty("migration.source.db.type", "DB2");
+		p.setProperty("migration.target.db.type", "DB2");
 		return p;
 	}
 
