@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.rest.handlers;
 
+import com.ibm.json.java.JSONArtifact;
 import com.ibm.json.java.JSONObject;
 import com.ibm.wbimonitor.rest.dbhelper.DashboardDataAccess;
 import com.ibm.websphere.logging.WsLevel;
@@ -154,7 +155,7 @@ public class DashboardHandler extends URIHandler
   {
     logger.entering(CLASSNAME,"retrieve",inputs);
     DashboardDataAccess da;
-    JSONObject jsPayload;
+    JSONArtifact jsPayload;
     // Prepare to formulate json output
     JSONObject jsResponse = new JSONObject();
     // Get requested path.

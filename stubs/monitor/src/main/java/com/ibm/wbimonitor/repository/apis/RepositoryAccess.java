@@ -308,6 +308,91 @@ public class RepositoryAccess {
         return new Object[] { Long.valueOf(count), scrollable("SELECT DISTINCT " + col + from + " ORDER BY " + col, params) };
     }
 
+    // ---- user-defined functions
+
+    /** The user-defined function classes of a model version: rows of {class name, namespace, prefix}. */
+    public List<String[]> getUserDefinedFunctions(String modelDirectory, long version) throws MonitorObjectNotFoundException {
+        String modelId = modelDirectory.startsWith("/") ? modelDirectory.substring(1) : modelDirectory;
+        long v = resolveModelVersion(modelId, version);
+        if (v < 0) {
+            throw new MonitorObjectNotFoundException(MonitorObjectNotFoundException.OBJECT,
+                    RepositoryConstants.MODEL_VERSION, modelId, version);
+        }
+        List<String[]> rows = new ArrayList<String[]>();
+        try (PreparedStatement ps = con.prepareStatement("SELECT CLASS_NAME, NAMESPACE, PREFIX FROM " + t("REPOS_UDF")
+                + " WHERE MODEL_ID = ? AND VERSION = ? ORDER BY CLASS_NAME")) {
+            ps.setString(1, modelId);
+            ps.setLong(2, v);
+            try (ResultSet rs = ps.executeQuery()) {
+                while (rs.next()) {
+                    rows.add(new String[] { rs.getString(1), rs.getString(2), rs.getString(3) });
+                }
+            }
+        } catch (SQLException e) {
+            throw new DataAccessException(e.getMessage(), e);
+        }
+        return rows;
+    }
+
+    // ---- export values
+
+    /** Export values of every instance: see the other form. */
+    public List<Properties> getExportValues(String modelDirectory, long version)
+            throws SQLException, MonitorObjectNotFoundException {
+        return getExportValues(modelDirectory, version, null, null, null);
+    }
+
+    /**
+     * For each numeric metric (integer, decimal, duration) of each context of the model, the average
+     * over the instances created between start and end (either may be null): keys trackingKey
+     * (the metric id), value and valueDataType. Version 0 takes the latest contexts and all instances.
+     */
+    public List<Properties> getExportValues(String modelDirectory, long version, java.util.Date start,
+            java.util.Date end, TimeZone timeZone) throws SQLException, MonitorObjectNotFoundException {
+        List<Properties> result = new ArrayList<Properties>();
+        for (String mcId : getMCIdsByModelId(modelDirectory, version)) {
+            String table = instanceTable(mcId, version);
+            for (String metricId : getMetricIdsByMCId(mcId, version)) {
+                Properties metric = getMetricInfo(metricId, version);
+                String type = metric.getProperty("metricType").toLowerCase(Locale.ROOT);
+                if (!type.equals("integer") && !type.equals("decimal") && !type.equals("duration")) {
+                    continue;
+                }
+                List<Object> params = new ArrayList<Object>();
+                StringBuilder sql = new StringBuilder("SELECT AVG(CAST(").append(column(metric.getProperty("metricColumnName")))
+                        .append(" AS DOUBLE)) FROM ").append(table).append(where(version, null, params));
+                if (start != null) {
+                    sql.append(" AND CREATION_TIME >= ?");
+                    params.add(gmt(start));
+                }
+                if (end != null) {
+                    sql.append(" AND CREATION_TIME <= ?");
+                    params.add(gmt(end));
+                }
+                try (PreparedStatement ps = con.prepareStatement(sql.toString())) {
+                    bind(ps, params);
+                    try (ResultSet rs = ps.executeQuery()) {
+                        rs.next();
+                        double avg = rs.getDouble(1);
+                        if (!rs.wasNull()) {
+                            Properties p = new Properties();
+                            p.setProperty("trackingKey", metricId);
+                            p.setProperty("value", Double.toString(avg));
+                            p.setProperty("valueDataType", type);
+                            result.add(p);
+                        }
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    /** An instant as the GMT wall time the datamart stores. */
+    private static Timestamp gmt(java.util.Date instant) {
+        return Timestamp.valueOf(LocalDateTime.ofInstant(instant.toInstant(), ZoneId.of("GMT")));
+    }
+
     // ---- helpers
 
     private String t(String table) {

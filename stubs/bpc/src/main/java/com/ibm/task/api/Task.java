@@ -1,0 +1,9 @@
+// Stand-in for the process server's task data.
+package com.ibm.task.api;
+
+public interface Task {
+    String getID();
+    String getName();
+    String getOwner();
+    int getState();
+}

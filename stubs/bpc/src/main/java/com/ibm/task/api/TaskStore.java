@@ -1,0 +1,150 @@
+// Stand-in for the process server: an in-memory store of tasks and activities that the managers work on.
+package com.ibm.task.api;
+
+import com.ibm.bpe.api.ActivityInstanceData;
+import com.ibm.bpe.api.BusinessFlowManager;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Tasks are added with {@link #addTask}; activities ("_AI:" ids) point at their task. */
+public final class TaskStore implements HumanTaskManager, BusinessFlowManager {
+    /** The owner a claim gives a task: the process server's caller, which this stand-in does not know. */
+    public static final String CALLER = "caller";
+
+    static final class TaskRecord implements Task {
+        final String id;
+        final String name;
+        String owner;
+        int state = STATE_READY;
+        int suspendedFrom;
+        final Set<String> potentialOwners = new LinkedHashSet<String>();
+
+        TaskRecord(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
+        public String getID() { return id; }
+        public String getName() { return name; }
+        public synchronized String getOwner() { return owner; }
+        public synchronized int getState() { return state; }
+    }
+
+    static final TaskStore INSTANCE = new TaskStore();
+    private final Map<String, TaskRecord> tasks = new ConcurrentHashMap<String, TaskRecord>();
+    private final Map<String, String[]> activities = new ConcurrentHashMap<String, String[]>();
+
+    private TaskStore() {
+    }
+
+    public static void addTask(String tkiid, String name) {
+        INSTANCE.tasks.put(tkiid, new TaskRecord(tkiid, name));
+    }
+
+    public static void addActivity(String aiid, String name, String tkiid) {
+        INSTANCE.activities.put(aiid, new String[] { name, tkiid });
+    }
+
+    public static Task task(String tkiid) {
+        return INSTANCE.tasks.get(tkiid);
+    }
+
+    public static Set<String> potentialOwners(String tkiid) {
+        return INSTANCE.record(tkiid).potentialOwners;
+    }
+
+    public Task getTask(String tkiid) throws Exception {
+        return record(tkiid);
+    }
+
+    public void claim(String tkiid) throws Exception {
+        TaskRecord t = record(tkiid);
+        synchronized (t) {
+            require(t, STATE_READY, "claimed");
+            t.state = STATE_CLAIMED;
+            t.owner = CALLER;
+        }
+    }
+
+    public void cancelClaim(String tkiid) throws Exception {
+        TaskRecord t = record(tkiid);
+        synchronized (t) {
+            require(t, STATE_CLAIMED, "released");
+            t.state = STATE_READY;
+            t.owner = null;
+        }
+    }
+
+    public void complete(String tkiid) throws Exception {
+        TaskRecord t = record(tkiid);
+        synchronized (t) {
+            require(t, STATE_CLAIMED, "completed");
+            t.state = STATE_FINISHED;
+        }
+    }
+
+    public void suspend(String tkiid) throws Exception {
+        TaskRecord t = record(tkiid);
+        synchronized (t) {
+            if (t.state != STATE_READY && t.state != STATE_CLAIMED) {
+                throw new IllegalStateException("Task " + tkiid + " cannot be suspended in state " + t.state);
+            }
+            t.suspendedFrom = t.state;
+            t.state = STATE_SUSPENDED;
+        }
+    }
+
+    public void resume(String tkiid) throws Exception {
+        TaskRecord t = record(tkiid);
+        synchronized (t) {
+            require(t, STATE_SUSPENDED, "resumed");
+            t.state = t.suspendedFrom;
+        }
+    }
+
+    public void createWorkItem(String tkiid, int reason, String userId) throws Exception {
+        TaskRecord t = record(tkiid);
+        synchronized (t) {
+            t.potentialOwners.add(userId);
+        }
+    }
+
+    public void transferWorkItem(String tkiid, int reason, String fromOwner, String toOwner) throws Exception {
+        TaskRecord t = record(tkiid);
+        synchronized (t) {
+            if (t.owner == null || !t.owner.equals(fromOwner)) {
+                throw new IllegalStateException("Task " + tkiid + " is not owned by " + fromOwner);
+            }
+            t.owner = toOwner;
+        }
+    }
+
+    public ActivityInstanceData getActivityInstance(String aiid) throws Exception {
+        final String[] activity = activities.get(aiid);
+        if (activity == null) {
+            throw new IllegalArgumentException("No activity instance " + aiid);
+        }
+        return new ActivityInstanceData() {
+            public String getName() { return activity[0]; }
+            public String getTaskID() { return activity[1]; }
+            public String getOwner() { return INSTANCE.tasks.containsKey(activity[1]) ? INSTANCE.tasks.get(activity[1]).getOwner() : null; }
+        };
+    }
+
+    private TaskRecord record(String tkiid) {
+        TaskRecord t = tasks.get(tkiid);
+        if (t == null) {
+            throw new IllegalArgumentException("No task " + tkiid);
+        }
+        return t;
+    }
+
+    private static void require(TaskRecord t, int state, String action) {
+        if (t.state != state) {
+            throw new IllegalStateException("Task " + t.id + " cannot be " + action + " in state " + t.state);
+        }
+    }
+}
