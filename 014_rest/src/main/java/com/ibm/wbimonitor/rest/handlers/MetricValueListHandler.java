@@ -69,8 +69,8 @@ public class MetricValueListHandler extends URIHandler {
 				result.put("payload", payload);
 				// Passing 0L as the version selects the unversioned form of the query; the payload
 				// is put into the result before filling, so the values array fills in place.
-				retrieveMetricValueArray(input, repos, result, payload, metricValueArray, modelId, reposMCId, reposMetricId, 0L);
 				setOkResultStatus(result);	
+				retrieveMetricValueArray(input, repos, result, payload, metricValueArray, modelId, reposMCId, reposMetricId, 0L);
 			}
 			else if(paths.length == 13)  // then it has a version Id
 			{
@@ -93,8 +93,8 @@ public class MetricValueListHandler extends URIHandler {
 				payload.put("Metric ID", metricId);
 				payload.put("Values", metricValueArray);
 				result.put("payload", payload);
-				retrieveMetricValueArray(input, repos, result, payload, metricValueArray, modelId, reposMCId, reposMetricId, versionIdLong);
 				setOkResultStatus(result);	
+				retrieveMetricValueArray(input, repos, result, payload, metricValueArray, modelId, reposMCId, reposMetricId, versionIdLong);
 			}
 			else
 			{

@@ -17,4 +17,8 @@ public class XsBoolean extends XsAnyAtomicType {
     public String toString() {
         return String.valueOf(value);
     }
+
+    public boolean getValue() {
+        return value;
+    }
 }

@@ -95,4 +95,28 @@ public class XsDuration extends XsAnyAtomicType {
         }
         return b.toString();
     }
+
+    /** The whole days of the duration's length (its sign aside). */
+    public XsInteger getDays() {
+        return new XsInteger(Math.abs(millis) / 86400000L);
+    }
+
+    /** The whole hours left after the days. */
+    public XsInteger getHours() {
+        return new XsInteger(Math.abs(millis) % 86400000L / 3600000L);
+    }
+
+    /** The whole minutes left after the hours. */
+    public XsInteger getMinutes() {
+        return new XsInteger(Math.abs(millis) % 3600000L / 60000L);
+    }
+
+    /** The seconds, with their fraction, left after the minutes. */
+    public XsDecimal getSeconds() {
+        return new XsDecimal(BigDecimal.valueOf(Math.abs(millis) % 60000L, 3));
+    }
+
+    public XsBoolean isPositive() {
+        return new XsBoolean(millis >= 0);
+    }
 }

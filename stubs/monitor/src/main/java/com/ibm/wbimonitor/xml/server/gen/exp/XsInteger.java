@@ -38,4 +38,8 @@ public class XsInteger extends XsDecimal {
     public String toString() {
         return String.valueOf(value);
     }
+
+    public java.math.BigInteger getValue() {
+        return java.math.BigInteger.valueOf(value);
+    }
 }
