@@ -1,6 +1,8 @@
-// Stand-in for the application server's admin service factory; its MBean factory registers into
-// the platform MBean server.
+// Stand-in for the application server's admin service factory: its MBean factory registers into
+// the platform MBean server, and its admin service queries it.
 package com.ibm.websphere.management;
+
+import java.lang.management.ManagementFactory;
 
 public final class AdminServiceFactory {
     private static final MBeanFactory FACTORY = new MBeanFactory();
@@ -10,5 +12,9 @@ public final class AdminServiceFactory {
 
     public static MBeanFactory getMBeanFactory() {
         return FACTORY;
+    }
+
+    public static AdminService getAdminService() {
+        return (name, query) -> ManagementFactory.getPlatformMBeanServer().queryNames(name, query);
     }
 }
