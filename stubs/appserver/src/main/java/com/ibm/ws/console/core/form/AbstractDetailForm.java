@@ -14,6 +14,7 @@ public class AbstractDetailForm extends ActionForm {
     private String sfname;
     private String title = "";
     private String action = "";
+    private String[] selectedObjectIds;
 
     public String getContextId() { return contextId; }
     public void setContextId(String contextId) { this.contextId = contextId; }
@@ -33,4 +34,7 @@ public class AbstractDetailForm extends ActionForm {
     public void setTitle(String title) { this.title = title; }
     public String getAction() { return action; }
     public void setAction(String action) { this.action = action; }
+    /** The rows of a list checked by the user (a list row's check box reads it). */
+    public String[] getSelectedObjectIds() { return selectedObjectIds; }
+    public void setSelectedObjectIds(String[] ids) { this.selectedObjectIds = ids; }
 }
