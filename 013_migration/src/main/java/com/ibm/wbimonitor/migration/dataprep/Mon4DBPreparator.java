@@ -4,6 +4,7 @@ import com.ibm.wbimonitor.migration.MigrationProperties;
 import com.ibm.wbimonitor.migration.wizard.WorkProgress;
 import com.ibm.wbimonitor.migration.wizard.WorkProgressFactory;
 
+import java.io.File;
 import java.io.IOException;
 import java.sql.SQLException;
 import java.util.Date;
@@ -34,7 +35,7 @@ public class Mon4DBPreparator {
 	/**
 	 * Backslash separators make this a Windows-style path appended to the migration root folder.
 	 */
-	private final String logSuffix = "\\" + PREP_ROOT_FOLDER + "\\logs\\prep.log";
+	private final String logSuffix = File.separator + PREP_ROOT_FOLDER + File.separator + "logs" + File.separator + "prep.log";
 	private DBAccess db;
 
 	/**
@@ -58,10 +59,12 @@ public class Mon4DBPreparator {
 		dbPassword = props.getProperty("migration.source.db.password");
 		batchSize = props.getIntegerProperty("migration.preparation.batchSize");
 		dbType = props.getProperty("migration.source.db.type");
-		db = DBAccess.getSrcDBAccess();
+		// The source type comes from the given properties, so the command-line run, which has no
+		// wizard, prepares the same database as the wizard.
+		db = "DB2".equalsIgnoreCase(dbType) ? (DBAccess) new DB2Access() : new OracleAccess();
 		// The logger is static, so each new instance reconfigures the same shared logger and adds
 		// another file handler.
-		logger = Logger.getLogger(DBAccess.getSrcDBClassName());
+		logger = Logger.getLogger(db.getClass().getName());
 		try {
 			String logFileName = props.getProperty("migration.root.folder")
 					+ logSuffix;
