@@ -1,0 +1,91 @@
+// Stand-in for the profile management tool's wizard dialog.
+package com.ibm.ws.pmt.wizards;
+
+import com.ibm.ws.pmt.wizard.WizardFragment;
+
+import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.wizard.IWizardPage;
+import org.eclipse.jface.wizard.ProgressMonitorPart;
+import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.layout.GridLayout;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * Runs the profile wizard: hands Next, Back and Finish to the current panel first and shows a
+ * panel by calling its launch().
+ */
+public class PMTWizardDialog extends WizardDialog {
+
+    private static boolean relaunch;
+
+    public PMTWizardDialog(Shell parentShell, PMTWizard wizard) {
+        super(parentShell, wizard);
+    }
+
+    /** Whether the user asked, on the last page, to run the wizard again. */
+    public static boolean getRelaunch() {
+        return relaunch;
+    }
+
+    public static void setRelaunch(boolean value) {
+        relaunch = value;
+    }
+
+    public void create() {
+        super.create();
+        if (getCurrentPage() != null) {
+            ((WizardFragment) getCurrentPage()).launch();
+        }
+    }
+
+    protected ProgressMonitorPart createProgressMonitorPart(Composite composite, GridLayout layout) {
+        return new ProgressMonitorPart(composite, layout, false);
+    }
+
+    protected void nextPressed() {
+        WizardFragment fragment = (WizardFragment) getCurrentPage();
+        setEnableNextButton(false);
+        fragment.nextPressed();
+        if (fragment.takeAdvance()) {
+            super.nextPressed();
+        }
+        updateButtons();
+    }
+
+    protected void backPressed() {
+        ((WizardFragment) getCurrentPage()).backPressed();
+        super.backPressed();
+    }
+
+    protected void finishPressed() {
+        ((WizardFragment) getCurrentPage()).finishPressed();
+        super.finishPressed();
+    }
+
+    public void showPage(IWizardPage page) {
+        super.showPage(page);
+        if (getCurrentPage() == page) {
+            ((WizardFragment) page).launch();
+        }
+    }
+
+    public void setEnableNextButton(boolean enable) {
+        getButton(IDialogConstants.NEXT_ID).setEnabled(enable);
+    }
+
+    public void setEnableCancelButton(boolean enable) {
+        getButton(IDialogConstants.CANCEL_ID).setEnabled(enable);
+    }
+
+    public String getNextButtonText() {
+        return getButton(IDialogConstants.NEXT_ID).getText();
+    }
+
+    public void renameNextButton(String text) {
+        Button next = getButton(IDialogConstants.NEXT_ID);
+        next.setText(text);
+        next.getParent().layout(true);
+    }
+}
