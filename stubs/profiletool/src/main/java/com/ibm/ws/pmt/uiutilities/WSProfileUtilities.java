@@ -24,7 +24,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Defaults of the profile arguments (defaults.properties: "key" or "key.&lt;dbType&gt;", with
+ * Defaults of the profile arguments (defaults.properties: "key.&lt;dbType&gt;", "key.&lt;template
+ * type&gt;" or "key", with
  * ${name} filled from the dependencies), the connection validators, and the profile's ports.
  */
 public class WSProfileUtilities {
@@ -44,6 +45,9 @@ public class WSProfileUtilities {
         Properties defaults = load("defaults.properties");
         Object dbType = dependancies.get("dbType");
         String value = dbType == null ? null : defaults.getProperty(key + "." + dbType);
+        if (value == null && PMTWizardPageManager.getCurrentTemplate() != null) {
+            value = defaults.getProperty(key + "." + PMTWizardPageManager.getCurrentTemplate().getType());
+        }
         if (value == null) {
             value = defaults.getProperty(key);
         }

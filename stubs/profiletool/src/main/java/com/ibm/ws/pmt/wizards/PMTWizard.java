@@ -27,6 +27,7 @@ public class PMTWizard extends Wizard {
     public PMTWizard(Map<String, String> initialData) {
         this.initialData.putAll(initialData);
         setWindowTitle("Profile Management Tool");
+        setDefaultPageImageDescriptor(PMTWizardDialog.blankImage());
         currentPMTWizard = this;
     }
 

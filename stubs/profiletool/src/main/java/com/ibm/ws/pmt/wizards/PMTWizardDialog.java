@@ -3,10 +3,18 @@ package com.ibm.ws.pmt.wizards;
 
 import com.ibm.ws.pmt.wizard.WizardFragment;
 
+import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
+import org.eclipse.jface.dialogs.TitleAreaDialog;
+import org.eclipse.jface.resource.ImageDescriptor;
+import org.eclipse.jface.resource.ImageRegistry;
+import org.eclipse.jface.resource.JFaceResources;
 import org.eclipse.jface.wizard.IWizardPage;
 import org.eclipse.jface.wizard.ProgressMonitorPart;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.graphics.ImageData;
+import org.eclipse.swt.graphics.PaletteData;
+import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
@@ -22,6 +30,21 @@ public class PMTWizardDialog extends WizardDialog {
 
     public PMTWizardDialog(Shell parentShell, PMTWizard wizard) {
         super(parentShell, wizard);
+        useBlankBannerImages();
+    }
+
+    /** JFace's banner and message icons are SVG, which SWT can't draw on Java 17: blank ones stand in. */
+    private static void useBlankBannerImages() {
+        ImageRegistry registry = JFaceResources.getImageRegistry();
+        ImageDescriptor blank = blankImage();
+        for (String key : new String[] {TitleAreaDialog.DLG_IMG_TITLE_BANNER, Dialog.DLG_IMG_MESSAGE_ERROR,
+                Dialog.DLG_IMG_MESSAGE_WARNING, Dialog.DLG_IMG_MESSAGE_INFO}) {
+            try {
+                registry.put(key, blank);
+            } catch (IllegalArgumentException alreadyDrawn) {
+                // drawn by an earlier dialog
+            }
+        }
     }
 
     /** Whether the user asked, on the last page, to run the wizard again. */
@@ -31,6 +54,11 @@ public class PMTWizardDialog extends WizardDialog {
 
     public static void setRelaunch(boolean value) {
         relaunch = value;
+    }
+
+    static ImageDescriptor blankImage() {
+        return ImageDescriptor.createFromImageDataProvider(zoom -> new ImageData(1, 1, 1,
+                new PaletteData(new RGB[] {new RGB(255, 255, 255), new RGB(0, 0, 0)})));
     }
 
     public void create() {

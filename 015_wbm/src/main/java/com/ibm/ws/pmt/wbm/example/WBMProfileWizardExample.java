@@ -1,0 +1,85 @@
+package com.ibm.ws.pmt.wbm.example;
+
+import com.ibm.ws.pmt.extensions.Template;
+import com.ibm.ws.pmt.wbm.wizard.*;
+import com.ibm.ws.pmt.wizard.WizardFragment;
+import com.ibm.ws.pmt.wizards.PMTWizard;
+import com.ibm.ws.pmt.wizards.PMTWizardDataCollector;
+import com.ibm.ws.pmt.wizards.PMTWizardDialog;
+import com.ibm.ws.pmt.wizards.PMTWizardPageManager;
+
+import java.io.File;
+import java.util.Hashtable;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.eclipse.jface.window.Window;
+import org.eclipse.swt.widgets.Display;
+import org.eclipse.swt.widgets.Shell;
+
+/**
+ * Does the profile tool's part for the business-monitoring panels: runs the profile wizard of one
+ * template type (default, dmgr or managed) with the panels in template order, and prints the
+ * collected profile arguments when the wizard finishes.
+ * Arguments: [template type] [install root].
+ */
+public class WBMProfileWizardExample {
+
+	/** The template's panels, in order. */
+	public static WizardFragment[] panels(String templateType) {
+		if (templateType.equals("dmgr")) {
+			return new WizardFragment[] { new WBMCreationOptionsPanel(), new WBMProfileNameAndDirectoryPanel(),
+					new DBConfigPanelCustom(), new DB2UniversalConfigPanel(), new CEINDPanel(),
+					new CEIDB2UniversalPanel(), new CEIDB2forzOSCreateNewPanel(), new CEIDB2forzOSGenerateScriptsPanel(),
+					new CEIOracleCreateNewPanel(), new CEIOracleGenerateScriptsPanel(),
+					new WBMAdminSecurityForcedPanel(), new WBMPortsPanel(), new LinuxServicePanel(),
+					new WBMProfileDetailsDmgrSummaryPanel(), new WBMProfileCompleteSummaryPanel() };
+		}
+		if (templateType.equals("managed")) {
+			return new WizardFragment[] { new WBMCreationOptionsPanel(), new WBMProfileNameAndDirectoryPanel(),
+					new WBMFederatePanel(), new DBConfigPanelCustom(), new DB2UniversalConfigPanel(), new CEINDPanel(),
+					new CEIDB2UniversalPanel(), new CEIDB2forzOSCreateNewPanel(), new CEIDB2forzOSGenerateScriptsPanel(),
+					new CEIOracleCreateNewPanel(), new CEIOracleGenerateScriptsPanel(),
+					new WBMAdminSecurityForcedPanel(), new WBMPortsPanel(), new LinuxServicePanel(),
+					new HumanTaskConfigPanel(), new WBMProfileDetailsManagedSummaryPanel(),
+					new WBMProfileCompleteSummaryPanel() };
+		}
+		return new WizardFragment[] { new WBMCreationOptionsPanel(), new WBMProfileNameAndDirectoryPanel(),
+				new ComponentSelectionPanel(), new DBConfigPanel(), new DB2UniversalConfigPanel(),
+				new MessageStoreSelectionPanel(), new DataStoreConfigPanel(), new FileStoreConfigPanel(), new CEIPanel(),
+				new CEIDB2UniversalPanel(), new CEIDB2forzOSCreateNewPanel(), new CEIDB2forzOSGenerateScriptsPanel(),
+				new CEIOracleCreateNewPanel(), new CEIOracleGenerateScriptsPanel(), new CEIDerbyEmbeddedSecurityEnabled(),
+				new WBMAdminSecurityForcedPanel(), new WBMPortsPanel(), new LinuxServicePanel(), new HumanTaskConfigPanel(),
+				new ABXPanel(), new ScreenCustomizationsPanel(), new WBMProfileDetailsDefaultSummaryPanel(),
+				new WBMProfileCompleteSummaryPanel() };
+	}
+
+	/** The wizard that creates a profile of the given type in the install at installRoot. */
+	public static PMTWizard createWizard(String templateType, String installRoot) {
+		System.setProperty("was.install.root", new File(installRoot).getAbsolutePath());
+		String location = new File(installRoot, "profileTemplates" + File.separator + templateType + ".wbm").getAbsolutePath();
+		PMTWizardPageManager.setCurrentTemplate(new Template(templateType + ".wbm", "create", templateType, location,
+				"Business monitor " + templateType + " profile", "200"));
+		Map<String, String> initial = new Hashtable<String, String>();
+		initial.put("templatePath", location);
+		PMTWizard wizard = new PMTWizard(initial);
+		for (WizardFragment panel : panels(templateType)) {
+			wizard.addPage(panel);
+		}
+		return wizard;
+	}
+
+	public static void main(String[] args) {
+		String templateType = args.length > 0 ? args[0] : "default";
+		String installRoot = args.length > 1 ? args[1] : "target" + File.separator + "wbm";
+		Display display = Display.getDefault();
+		do {
+			PMTWizardDialog.setRelaunch(false);
+			PMTWizardDialog dialog = new PMTWizardDialog(new Shell(display), createWizard(templateType, installRoot));
+			if (dialog.open() == Window.OK) {
+				System.out.println(new TreeMap(PMTWizardDataCollector.collectData()));
+			}
+		} while (PMTWizardDialog.getRelaunch());
+		display.dispose();
+	}
+}
