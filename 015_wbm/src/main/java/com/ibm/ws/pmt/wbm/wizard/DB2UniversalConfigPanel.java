@@ -658,7 +658,7 @@ public class DB2UniversalConfigPanel extends WizardFragment implements Runnable 
      * Going back drops the JDBC classpath from the model, so it is not carried forward until the
      * page is shown again.
      */
-    public void backPresses() {
+    public void backPressed() {
         removeDataFromDataModel("dbJDBCClasspath");
     }
 

@@ -253,6 +253,7 @@ public abstract class WizardFragment extends WizardPage
         }
         String value = widgetValue(e.widget);
         addDataToDataModel(key, value);
+        updateValidatorDependancies();
         Hashtable dependancies = validatorDependancies.get(e.widget);
         String error = WSProfileUtilities.validate(key, value, dependancies == null ? new Hashtable() : dependancies);
         if (error == null) {
