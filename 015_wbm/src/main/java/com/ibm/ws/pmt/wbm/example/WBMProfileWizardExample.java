@@ -29,7 +29,7 @@ public class WBMProfileWizardExample {
 	public static WizardFragment[] panels(String templateType) {
 		if (templateType.equals("dmgr")) {
 			return new WizardFragment[] { new WBMCreationOptionsPanel(), new WBMProfileNameAndDirectoryPanel(),
-					new DBConfigPanelCustom(), new DB2UniversalConfigPanel(), new CEINDPanel(),
+					new DBConfigPanelCustom(), new CEINDPanel(),
 					new CEIDB2UniversalPanel(), new CEIDB2forzOSCreateNewPanel(), new CEIDB2forzOSGenerateScriptsPanel(),
 					new CEIOracleCreateNewPanel(), new CEIOracleGenerateScriptsPanel(),
 					new WBMAdminSecurityForcedPanel(), new WBMPortsPanel(), new LinuxServicePanel(),
@@ -37,7 +37,7 @@ public class WBMProfileWizardExample {
 		}
 		if (templateType.equals("managed")) {
 			return new WizardFragment[] { new WBMCreationOptionsPanel(), new WBMProfileNameAndDirectoryPanel(),
-					new WBMFederatePanel(), new DBConfigPanelCustom(), new DB2UniversalConfigPanel(), new CEINDPanel(),
+					new WBMFederatePanel(), new DBConfigPanelCustom(), new CEINDPanel(),
 					new CEIDB2UniversalPanel(), new CEIDB2forzOSCreateNewPanel(), new CEIDB2forzOSGenerateScriptsPanel(),
 					new CEIOracleCreateNewPanel(), new CEIOracleGenerateScriptsPanel(),
 					new WBMAdminSecurityForcedPanel(), new WBMPortsPanel(), new LinuxServicePanel(),
