@@ -12,10 +12,13 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.stream.Stream;
 
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.*;
@@ -39,8 +42,13 @@ class ProfileWizardTest {
     private final List<String> shown = new ArrayList<>();
 
     @BeforeEach
-    void install(TestInfo test) {
+    void install(TestInfo test) throws Exception {
         install = new File("target/wbm-test/" + test.getTestMethod().get().getName()).getAbsoluteFile();
+        if (install.exists()) {
+            try (Stream<Path> files = Files.walk(install.toPath())) {
+                files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
     }
 
     @AfterEach
