@@ -27,7 +27,10 @@ class RegistryTest {
 
 	@Test
 	void allWidgetsByCategory() throws Exception {
-		assertEquals("{com.ibm.bspace}webFeed", first("reg/widgetsAll", "WidgetArray").get("id"));
+		JSONObject widget = first("reg/widgetsAll", "WidgetArray");
+		assertEquals("{com.ibm.bspace}webFeed", widget.get("id"));
+		// URLs the registry file leaves out stay out
+		assertEquals(null, widget.get("helpUrl"));
 	}
 
 	@Test

@@ -101,6 +101,10 @@ public class BaseWidgetMediator implements IWidgetTypeMediator
 		{
 			newValue = aNewPrefix.concat(aValue);
 		}
+		// An absent URL stays absent (null), as the callers expect.
+		else if (aValue == null)
+		{
+		}
 		// If we're using the proxy, insert the protocol, host and port.
 		else if (fgAlwaysUseProxy)
 		{
