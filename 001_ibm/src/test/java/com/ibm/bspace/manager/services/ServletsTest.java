@@ -66,6 +66,34 @@ class ServletsTest {
 	}
 
 	@Test
+	void zipUploadUnpacksIntoTheWebApp() throws Exception {
+		java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+		try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+			out.putNextEntry(new java.util.zip.ZipEntry("zipped/logo.txt"));
+			out.write("logo".getBytes(StandardCharsets.UTF_8));
+		}
+		String boundary = "----z1p";
+		byte[] head = ("--" + boundary + "\r\nContent-Disposition: form-data; name=\"Filedata\"; filename=\"zipped.zip\"\r\n"
+				+ "Content-Type: application/zip\r\n\r\n").getBytes(StandardCharsets.UTF_8);
+		byte[] tail = ("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8);
+		java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+		body.write(head);
+		body.write(zip.toByteArray());
+		body.write(tail);
+		HttpResponse<String> r = CLIENT.send(HttpRequest.newBuilder(URI.create(base() + "/CSSFileUpload?zip=y"))
+				.header("Content-Type", "multipart/form-data; boundary=" + boundary)
+				.POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofString());
+		File unpacked = new File("src/main/webapp/zipped/logo.txt");
+		try {
+			assertTrue(r.body().contains("successfully applied"), r.body());
+			assertEquals("logo", Files.readString(unpacked.toPath()));
+		} finally {
+			unpacked.delete();
+			unpacked.getParentFile().delete();
+		}
+	}
+
+	@Test
 	void loginPageAndLoginCookie() throws Exception {
 		HttpResponse<String> login = send("GET", "/LoginRedirect", null, null);
 		assertTrue(login.body().contains("action=\"DashboardLogin\""), login.body());

@@ -68,7 +68,7 @@ public class CSSFileUpload extends HttpServlet {
 				File curFile = doSaveUsingApache(req);
 							
 				// Unzip the file.
-				String basePath = this.getServletContext().getRealPath("");	
+				String basePath = this.getServletContext().getRealPath("") + File.separatorChar;	
 				CSSFileUpload.unzip(curFile, basePath);
 				
 				// Write the success message to the response.
