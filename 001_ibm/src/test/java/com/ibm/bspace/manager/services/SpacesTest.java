@@ -35,6 +35,11 @@ class SpacesTest {
 		assertEquals(403L, restObject("GET", "spaces/sp2", "mallory", null).get("Status Code"));
 		assertEquals("N", ((JSONObject) restObject("GET", "spaces/sp2", "vic", null).get("SPACE_DATA")).get("EDITOR"));
 		assertEquals("Y", ((JSONObject) restObject("GET", "spaces/sp2", "ed", null).get("SPACE_DATA")).get("EDITOR"));
+		// users read, editors also change
+		restObject("PUT", "spaces", "vic", String.format(SPACE, "sp2", "sp2", "By vic", ""));
+		assertEquals("Shared", ((JSONObject) restObject("GET", "spaces/sp2", "olga", null).get("SPACE_DATA")).get("NAME"));
+		restObject("PUT", "spaces", "ed", String.format(SPACE, "sp2", "sp2", "By ed", ""));
+		assertEquals("By ed", ((JSONObject) restObject("GET", "spaces/sp2", "olga", null).get("SPACE_DATA")).get("NAME"));
 		// a mere user may not delete; the owner may
 		assertEquals(500L, restObject("DELETE", "spaces/sp2", "vic", null).get("Status Code"));
 		assertEquals("{}", restObject("DELETE", "spaces/sp2", "olga", null).toString());
