@@ -3,28 +3,62 @@ package com.ibm.wbimonitor.admin.lifecycle;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+/** The model list, model and version views and the purge, through the running ActionServlet. */
 class ManageModelsTest {
-    private static ConsoleServer console;
+    private ConsoleServer console;
 
-    @BeforeAll
-    static void start() throws Exception {
+    @BeforeEach
+    void start() throws Exception {
         console = new ConsoleServer();
     }
 
-    @AfterAll
-    static void stop() throws Exception {
+    @AfterEach
+    void stop() throws Exception {
         console.close();
     }
 
     @Test
-    void listsTheModelVersions() throws Exception {
+    void listsTheModelVersionsWithTheirApplications() throws Exception {
         String page = console.get("manageBMM.do");
-        System.out.println(page);
         assertTrue(page.contains("OrderFulfillment2Application"), page);
-        assertTrue(page.contains("ClaimsHandling"), page);
+        assertTrue(page.contains("refId=ClaimsHandling%5E1214870400000"), page);
+        assertTrue(page.contains("uninstalled"), page);
+    }
+
+    @Test
+    void showsAModelFromTheListLink() throws Exception {
+        console.get("manageBMM.do");
+        String page = console.get("manageBMM.do", "action", "modelview", "refId", "OrderFulfillment^1230768000000");
+        assertTrue(page.matches("(?s).*id=\"numberOfVersions\">2<.*"), page);
+        assertTrue(page.contains(">Sales<"), page);
+    }
+
+    @Test
+    void showsAVersionAndItsSetupStatus() throws Exception {
+        console.get("manageBMM.do");
+        String page = console.get("manageBMM.do", "action", "versionview", "refId", "OrderFulfillment^1230768000000");
+        assertTrue(page.contains("OrderFulfillment2Application"), page);
+        assertTrue(page.matches("(?s).*id=\"activeMCInstances\">3<.*"), page);
+    }
+
+    @Test
+    void purgesAnUninstalledModelWhichThenNoLongerLists() throws Exception {
+        console.get("modelView.do", "refId", "ClaimsHandling^1214870400000");
+        String page = console.get("modelPurge.do");
+        page = console.get("modelPurge.do", "purgeAction", "Purge");
+        assertTrue(page.contains("The model was purged."), page);
+        assertFalse(console.get("manageBMM.do").contains("ClaimsHandling"));
+    }
+
+    @Test
+    void refusesToPurgeAModelWithInstalledVersions() throws Exception {
+        console.get("modelView.do", "refId", "OrderFulfillment^1230768000000");
+        String page = console.get("modelPurge.do", "purgeAction", "Purge");
+        assertTrue(page.contains("The model could not be purged."), page);
+        assertTrue(console.get("manageBMM.do").contains("OrderFulfillment2Application"));
     }
 }
