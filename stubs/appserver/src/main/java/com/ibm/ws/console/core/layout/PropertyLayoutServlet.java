@@ -1,6 +1,8 @@
 // Stand-in for the admin console's detail (property) page layout: a title, the page messages, then one
 // row per item of the tile's "propertyList" (value = property of the session form named by "formName",
 // tooltip = label key); an item with a link includes that custom page with bean, label and readOnly set.
+// With a "formAction" the rows are a form posted there: plain properties are text fields, and the
+// "buttons" items (value = parameter name, tooltip = label key) its submit buttons.
 package com.ibm.ws.console.core.layout;
 
 import com.ibm.ws.console.core.error.IBMErrorMessage;
@@ -13,6 +15,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.beanutils.PropertyUtils;
 import org.apache.struts.Globals;
+import org.apache.struts.taglib.html.Constants;
 import org.apache.struts.tiles.ComponentContext;
 import org.apache.struts.tiles.beans.MenuItem;
 import org.apache.struts.util.MessageResources;
@@ -37,6 +40,12 @@ public class PropertyLayoutServlet extends HttpServlet {
             }
             out.write("</ul>\n");
         }
+        String action = (String) ctx.getAttribute("formAction");
+        if (action != null) {
+            req.setAttribute(Constants.BEAN_KEY, form);
+            out.write("<form name=\"" + ResponseUtils.filter(formName) + "\" method=\"post\" action=\""
+                + req.getContextPath() + "/" + action + "\">\n");
+        }
         out.write("<table class=\"properties\">\n");
         List items = (List) ctx.getAttribute("propertyList");
         for (Object o : items) {
@@ -47,8 +56,11 @@ public class PropertyLayoutServlet extends HttpServlet {
                 ComponentContext sub = new ComponentContext();
                 sub.putAttribute("bean", formName);
                 sub.putAttribute("label", item.getTooltip());
-                sub.putAttribute("readOnly", "true");
+                sub.putAttribute("readOnly", action == null ? "true" : "false");
                 sub.putAttribute("property", item.getValue());
+                sub.putAttribute("isRequired", "false");
+                sub.putAttribute("units", "");
+                sub.putAttribute("desc", item.getTooltip() + ".desc");
                 ComponentContext.setContext(sub, req);
                 try {
                     req.getRequestDispatcher(item.getLink()).include(req, res);
@@ -65,11 +77,23 @@ public class PropertyLayoutServlet extends HttpServlet {
             } catch (Exception e) {
                 value = "";
             }
+            String field = action == null ? ResponseUtils.filter(value)
+                : "<input type=\"text\" name=\"" + ResponseUtils.filter(item.getValue()) + "\" value=\""
+                    + ResponseUtils.filter(value) + "\"/>";
             out.write("<tr><td class=\"label\">" + ResponseUtils.filter(text(mr, req, item.getTooltip()))
                 + "</td><td class=\"value\" id=\"" + ResponseUtils.filter(item.getValue()) + "\">"
-                + ResponseUtils.filter(value) + "</td></tr>\n");
+                + field + "</td></tr>\n");
         }
         out.write("</table>\n");
+        if (action != null) {
+            List buttons = (List) ctx.getAttribute("buttons");
+            for (Object o : buttons == null ? List.of() : buttons) {
+                MenuItem b = (MenuItem) o;
+                out.write("<input type=\"submit\" class=\"buttons\" name=\"" + ResponseUtils.filter(b.getValue())
+                    + "\" value=\"" + ResponseUtils.filter(text(mr, req, b.getTooltip())) + "\"/>\n");
+            }
+            out.write("</form>\n");
+        }
         List links = (List) ctx.getAttribute("links");
         if (links != null) {
             out.write("<ul class=\"links\">\n");

@@ -27,6 +27,25 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private static final String[] STEPS = {"runCreateSchemaScript", "createAlphabloxCubes", "runCreateDMSScript",
         "configureCEIDistribution", "rebootCEI"};
     private static LifecycleStore instance;
+    /** A version's general and event handling properties (times in ms) unless the seed sets them. */
+    private static final Properties GENERAL_DEFAULTS = new Properties();
+
+    static {
+        String[] d = {"MON_BatchEventSize", "100", "MON_OnTimeSituationInterval", "60", "MON_MessageTimeout", "60000",
+            "MON_RemoteModel", "false", "MON_MaximumFragmentSize", "1000", "MON_MaxFragmentEntriesInRAM", "10000",
+            "MON_PassByValue", "false", "MON_FirstInStandOffDelay", "5000", "MON_LastInStandOffDelay", "30000",
+            "MON_LateArrivalStandOffDelay", "10000", "MODEL_ProcessingStrategy", "SerialST",
+            "MODEL_EventReordering", "false", "EH_InDoubtEventsResolutionChecking", "false",
+            "EH_StopOnNoCorrelationException", "false", "EH_StopOnOneCorrelationException", "false",
+            "EH_StopOnMultipleCorrelationException", "true", "EH_StopOnNoParentException", "true",
+            "EH_StopOnMultipleParentException", "true", "EH_StopOnNumberOutOfRangeException", "false",
+            "EH_IgnoreRuntimeExceptions", "false", "EH_StopOnMalformedEvent", "false",
+            "EH_MaximumNumberOfEventFailures", "3", "EH_LostConnectionRetryDelay", "30000",
+            "EH_MaximumNumberOfNoCorrelationMatchRetryFailures", "3", "EH_ProcessingErrorRetryDelay", "10000"};
+        for (int i = 0; i < d.length; i += 2) {
+            GENERAL_DEFAULTS.setProperty(d[i], d[i + 1]);
+        }
+    }
 
     private static final class Version {
         LifecycleVersionBean bean;
@@ -106,8 +125,13 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
                 for (String mc : ver.contexts) {
                     ver.dms.add(new DmsInfoBean(id, date, mc, interval));
                 }
-                ver.general.setProperty("multithreading", p.getProperty(pre + "multithreading", "false"));
-                ver.general.setProperty("reordering", p.getProperty(pre + "reordering", "false"));
+                ver.general.putAll(GENERAL_DEFAULTS);
+                for (String key : p.stringPropertyNames()) {
+                    String name = key.substring(Math.min(key.length(), pre.length()));
+                    if (key.startsWith(pre) && name.matches("(MON|EH|MODEL)_\\w+")) {
+                        ver.general.setProperty(name, p.getProperty(key));
+                    }
+                }
                 ver.deploymentOptions.setProperty("tablespace", p.getProperty(pre + "tablespace", "USERSPACE1"));
                 ver.kpiInterval = Short.parseShort(p.getProperty(pre + "kpiCacheInterval", "0"));
                 m.versions.put(date, ver);
