@@ -20,7 +20,6 @@ public class LifecycleVersionBean implements Serializable {
         this.application = application;
         this.generatorVersion = generatorVersion;
         this.currentState = state;
-        this.targetState = state;
         this.steps = steps;
     }
 
@@ -31,12 +30,14 @@ public class LifecycleVersionBean implements Serializable {
     public String getGeneratorVersion() { return generatorVersion; }
     /** active, inactive, activeNMC or inactiveRecoverable. */
     public String getCurrentState() { return currentState; }
+    /** The state a change is moving to; null when no change is under way. */
     public String getTargetState() { return targetState; }
     public LifecycleStepBean[] getSteps() { return steps; }
 
+    /** A change of state; here it completes at once. */
     public void setState(String state) {
         this.currentState = state;
-        this.targetState = state;
+        this.targetState = null;
     }
 
     public LifecycleStepBean getStep(String name) {

@@ -24,8 +24,8 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     /** Seed file on the class path, or the file named by this system property. */
     public static final String SEED = "lifecycle-models.properties";
     public static final String SEED_PROPERTY = "bizmon.lifecycle.models";
-    private static final String[] STEPS = {"runCreateSchemaScript", "createAlphabloxCubes", "runCreateDMSScript",
-        "configureCEIDistribution", "rebootCEI"};
+    private static final String[] STEPS = {"enableDashboards", "runCreateSchemaScript", "createAlphabloxCubes",
+        "runCreateDMSScript", "configureCEIDistribution", "rebootCEI"};
     private static LifecycleStore instance;
     /** A version's general and event handling properties (times in ms) unless the seed sets them. */
     private static final Properties GENERAL_DEFAULTS = new Properties();
@@ -56,7 +56,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         LifecycleAlphabloxConfigBean cubeConfig;
         boolean cubesCreated;
         short kpiInterval;
-        String ceiDistribution = "none";
     }
 
     private static final class Model {
@@ -163,6 +162,16 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private Version version(String modelID, Long date) {
         Model m = models.get(modelID);
         return m == null || date == null ? null : m.versions.get(date);
+    }
+
+    /** The step counts as not run again. */
+    private static void resetStep(Version v, String name) {
+        LifecycleStepBean[] steps = v.bean.getSteps();
+        for (int i = 0; i < steps.length; i++) {
+            if (steps[i].getStepName().equals(name)) {
+                steps[i] = new LifecycleStepBean(name);
+            }
+        }
     }
 
     private LifecycleResultsBean step(String modelID, Long date, String step, String done) {
@@ -297,15 +306,9 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             String distribution) {
         Version v = version(modelID, versionDate);
         if (v != null) {
-            v.ceiDistribution = distribution;
+            v.bean.setState(distribution);
         }
         return step(modelID, versionDate, "configureCEIDistribution", "Event distribution set to " + distribution + ".");
-    }
-
-    /** The distribution mode last set for a version. */
-    public synchronized String getCEIDistribution(String modelID, Long versionDate) {
-        Version v = version(modelID, versionDate);
-        return v == null ? null : v.ceiDistribution;
     }
 
     public synchronized LifecycleResultsBean confirmCEIServerReboot(String modelID) {
@@ -382,8 +385,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         if (v == null) {
             return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
         }
-        LifecycleStepBean s = v.bean.getStep("runCreateSchemaScript");
-        v.bean.getSteps()[0] = new LifecycleStepBean(s.getStepName());
+        resetStep(v, "runCreateSchemaScript");
         return ok(13, "The schema of " + modelID + " was deleted.");
     }
 
@@ -457,7 +459,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             return failed(15, "Model " + modelID + " has no cubes to remove.");
         }
         v.cubesCreated = false;
-        v.bean.getSteps()[1] = new LifecycleStepBean("createAlphabloxCubes");
+        resetStep(v, "createAlphabloxCubes");
         return ok(16, "The cubes of " + modelID + " were removed.");
     }
 
