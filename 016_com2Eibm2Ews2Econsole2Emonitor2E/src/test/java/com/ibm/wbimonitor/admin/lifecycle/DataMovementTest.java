@@ -1,0 +1,51 @@
+package com.ibm.wbimonitor.admin.lifecycle;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The data movement service of the model versions: list, run, suspend, resume, interval, contexts. */
+class DataMovementTest {
+    private static final String VERSION = "OrderFulfillment^1230768000000";
+    private ConsoleServer console;
+
+    @BeforeEach
+    void start() throws Exception {
+        console = new ConsoleServer();
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        console.close();
+    }
+
+    @Test
+    void suspendsAndResumesAVersion() throws Exception {
+        String page = console.get("dmsScheduler.do");
+        assertTrue(page.contains("value=\"OrderFulfillment%5E1230768000000\"") || page.contains(VERSION), page);
+        page = console.get("dmsScheduler.do", "mon.button.suspend", "Suspend", "selectedObjectIds", VERSION);
+        assertTrue(console.get("dmsScheduler.do").contains("Suspended"));
+        console.get("dmsScheduler.do", "mon.button.resume", "Resume", "selectedObjectIds", VERSION);
+        assertTrue(!console.get("dmsScheduler.do").contains("Suspended"));
+    }
+
+    @Test
+    void setsTheIntervalOfAVersion() throws Exception {
+        console.get("dmsScheduler.do");
+        String page = console.get("dmsScheduler.do", "action", "intervalview", "refId", VERSION);
+        page = console.get("dmsInterval.do", "apply", "Apply", "interval", "600000");
+        assertTrue(console.get("dmsScheduler.do").contains("600000"));
+    }
+
+    @Test
+    void showsTheMonitoringContextsOfAVersion() throws Exception {
+        console.get("versionView.do", "refId", VERSION);
+        console.get("dmsScheduler.do");
+        String page = console.get("dmsScheduler.do", "action", "modelcontextview", "refId", VERSION);
+        assertTrue(page.contains("Invoice"), page);
+        page = console.get("modelcontextview.do", "action", "modelcontextdetailview", "refId", "Invoice^1230768000000");
+        assertTrue(page.contains("DMS_COPY_INVOICE"), page);
+    }
+}
