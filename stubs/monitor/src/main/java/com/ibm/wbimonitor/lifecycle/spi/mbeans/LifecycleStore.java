@@ -24,9 +24,28 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     /** Seed file on the class path, or the file named by this system property. */
     public static final String SEED = "lifecycle-models.properties";
     public static final String SEED_PROPERTY = "bizmon.lifecycle.models";
-    private static final String[] STEPS = {"runCreateSchemaScript", "createAlphabloxCubes", "runCreateDMSScript",
-        "configureCEIDistribution", "rebootCEI"};
+    private static final String[] STEPS = {"enableDashboards", "runCreateSchemaScript", "createAlphabloxCubes",
+        "runCreateDMSScript", "configureCEIDistribution", "rebootCEI"};
     private static LifecycleStore instance;
+    /** A version's general and event handling properties (times in ms) unless the seed sets them. */
+    private static final Properties GENERAL_DEFAULTS = new Properties();
+
+    static {
+        String[] d = {"MON_BatchEventSize", "100", "MON_OnTimeSituationInterval", "60", "MON_MessageTimeout", "60000",
+            "MON_RemoteModel", "false", "MON_MaximumFragmentSize", "1000", "MON_MaxFragmentEntriesInRAM", "10000",
+            "MON_PassByValue", "false", "MON_FirstInStandOffDelay", "5000", "MON_LastInStandOffDelay", "30000",
+            "MON_LateArrivalStandOffDelay", "10000", "MODEL_ProcessingStrategy", "SerialST",
+            "MODEL_EventReordering", "false", "EH_InDoubtEventsResolutionChecking", "false",
+            "EH_StopOnNoCorrelationException", "false", "EH_StopOnOneCorrelationException", "false",
+            "EH_StopOnMultipleCorrelationException", "true", "EH_StopOnNoParentException", "true",
+            "EH_StopOnMultipleParentException", "true", "EH_StopOnNumberOutOfRangeException", "false",
+            "EH_IgnoreRuntimeExceptions", "false", "EH_StopOnMalformedEvent", "false",
+            "EH_MaximumNumberOfEventFailures", "3", "EH_LostConnectionRetryDelay", "30000",
+            "EH_MaximumNumberOfNoCorrelationMatchRetryFailures", "3", "EH_ProcessingErrorRetryDelay", "10000"};
+        for (int i = 0; i < d.length; i += 2) {
+            GENERAL_DEFAULTS.setProperty(d[i], d[i + 1]);
+        }
+    }
 
     private static final class Version {
         LifecycleVersionBean bean;
@@ -37,7 +56,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         LifecycleAlphabloxConfigBean cubeConfig;
         boolean cubesCreated;
         short kpiInterval;
-        String ceiDistribution = "none";
     }
 
     private static final class Model {
@@ -106,8 +124,13 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
                 for (String mc : ver.contexts) {
                     ver.dms.add(new DmsInfoBean(id, date, mc, interval));
                 }
-                ver.general.setProperty("multithreading", p.getProperty(pre + "multithreading", "false"));
-                ver.general.setProperty("reordering", p.getProperty(pre + "reordering", "false"));
+                ver.general.putAll(GENERAL_DEFAULTS);
+                for (String key : p.stringPropertyNames()) {
+                    String name = key.substring(Math.min(key.length(), pre.length()));
+                    if (key.startsWith(pre) && name.matches("(MON|EH|MODEL)_\\w+")) {
+                        ver.general.setProperty(name, p.getProperty(key));
+                    }
+                }
                 ver.deploymentOptions.setProperty("tablespace", p.getProperty(pre + "tablespace", "USERSPACE1"));
                 ver.kpiInterval = Short.parseShort(p.getProperty(pre + "kpiCacheInterval", "0"));
                 m.versions.put(date, ver);
@@ -139,6 +162,16 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private Version version(String modelID, Long date) {
         Model m = models.get(modelID);
         return m == null || date == null ? null : m.versions.get(date);
+    }
+
+    /** The step counts as not run again. */
+    private static void resetStep(Version v, String name) {
+        LifecycleStepBean[] steps = v.bean.getSteps();
+        for (int i = 0; i < steps.length; i++) {
+            if (steps[i].getStepName().equals(name)) {
+                steps[i] = new LifecycleStepBean(name);
+            }
+        }
     }
 
     private LifecycleResultsBean step(String modelID, Long date, String step, String done) {
@@ -273,15 +306,9 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             String distribution) {
         Version v = version(modelID, versionDate);
         if (v != null) {
-            v.ceiDistribution = distribution;
+            v.bean.setState(distribution);
         }
         return step(modelID, versionDate, "configureCEIDistribution", "Event distribution set to " + distribution + ".");
-    }
-
-    /** The distribution mode last set for a version. */
-    public synchronized String getCEIDistribution(String modelID, Long versionDate) {
-        Version v = version(modelID, versionDate);
-        return v == null ? null : v.ceiDistribution;
     }
 
     public synchronized LifecycleResultsBean confirmCEIServerReboot(String modelID) {
@@ -358,8 +385,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         if (v == null) {
             return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
         }
-        LifecycleStepBean s = v.bean.getStep("runCreateSchemaScript");
-        v.bean.getSteps()[0] = new LifecycleStepBean(s.getStepName());
+        resetStep(v, "runCreateSchemaScript");
         return ok(13, "The schema of " + modelID + " was deleted.");
     }
 
@@ -433,7 +459,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             return failed(15, "Model " + modelID + " has no cubes to remove.");
         }
         v.cubesCreated = false;
-        v.bean.getSteps()[1] = new LifecycleStepBean("createAlphabloxCubes");
+        resetStep(v, "createAlphabloxCubes");
         return ok(16, "The cubes of " + modelID + " were removed.");
     }
 
