@@ -22,14 +22,14 @@ import org.junit.jupiter.api.io.TempDir;
  * The whole 6.0.2 path as WizardCLI runs it: export of the example model's completed instances
  * from the 6.0.2 databases and their import into the 6.1 target.
  */
-class Mon602MigrationTest {
+public class Mon602MigrationTest {
 
-	static final Path EXAMPLE = Paths.get("../../example").toAbsolutePath().normalize();
+	public static final Path EXAMPLE = Paths.get("../../example").toAbsolutePath().normalize();
 
 	@TempDir
 	Path root;
 
-	static String url(String name, String schema, String data) {
+	public static String url(String name, String schema, String data) {
 		return "jdbc:h2:mem:" + name + ";MODE=DB2;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:db/" + schema
 				+ "'\\;RUNSCRIPT FROM '" + EXAMPLE.resolve(data) + "'";
 	}
