@@ -24,16 +24,16 @@ import org.junit.jupiter.api.io.TempDir;
  * The 4.2.4 path: the data preparation and the default model mapping as the wizard's steps run
  * them, then WizardCLI's whole run (extraction, transformation, import) into the 6.1 target.
  */
-class Mon424MigrationTest {
+public class Mon424MigrationTest {
 
 	@TempDir
 	Path root;
 
-	@Test
-	void migratesTheCompletedProcessInstancesIntoTheTarget() throws Exception {
-		String source = "jdbc:h2:mem:e2eMon424;MODE=Oracle;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:db/mon424-source.sql'"
-				+ "\\;RUNSCRIPT FROM '" + Mon602MigrationTest.EXAMPLE.resolve("mon424-source-data.sql") + "'";
-		String target = Mon602MigrationTest.url("e2eTarget424", "mon61-target.sql", "mon61-target-data.sql");
+	/**
+	 * Writes ./migration.properties for the 4.2.4 path over the example source and target (in-memory
+	 * databases with these names), starts WizardCLI on it and runs the data preparation.
+	 */
+	public static WizardCLI preparedSource(Path root, String source, String target) throws Exception {
 		Properties p = WizardCLITest.settings("426", root, target);
 		p.setProperty("migration.source.db.url", source);
 		p.setProperty("migration.source.db.user", "migration");
@@ -44,6 +44,7 @@ class Mon424MigrationTest {
 		p.setProperty("migration.target.db.schema", "MONITOR");
 		p.setProperty("migration.configXMLFile", Mon602MigrationTest.EXAMPLE.resolve("migration-config.xml").toString());
 		p.setProperty("migration.mapping.currentMappingFile", "model-mapping.xml");
+		p.setProperty("migration.mapping.log.level", "INFO");
 		p.setProperty("migration.batchs.info", "");
 		p.setProperty("migration.preparation.batchSize", "10");
 		p.setProperty("migration.extraction.startDate", "2007-01-01");
@@ -56,11 +57,23 @@ class Mon424MigrationTest {
 		WizardCLITest.writeStartProperties(p);
 		WizardCLI cli = new WizardCLI();
 		assertTrue(cli.validateMigrationPath());
-
-		MigrationProperties settings = cli.migrationProperties;
-		Mon4DBPreparator preparator = new Mon4DBPreparator(settings, WorkProgressFactory.getWorkProgressInstance(1));
+		Mon4DBPreparator preparator = new Mon4DBPreparator(cli.migrationProperties, WorkProgressFactory.getWorkProgressInstance(1));
 		assertEquals(2, preparator.getPIEligibleForPreparation());
 		preparator.doWork();
+		return cli;
+	}
+
+	public static String source(String name) {
+		return "jdbc:h2:mem:" + name + ";MODE=Oracle;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:db/mon424-source.sql'"
+				+ "\\;RUNSCRIPT FROM '" + Mon602MigrationTest.EXAMPLE.resolve("mon424-source-data.sql") + "'";
+	}
+
+	@Test
+	void migratesTheCompletedProcessInstancesIntoTheTarget() throws Exception {
+		String source = source("e2eMon424");
+		String target = Mon602MigrationTest.url("e2eTarget424", "mon61-target.sql", "mon61-target-data.sql");
+		WizardCLI cli = preparedSource(root, source, target);
+		MigrationProperties settings = cli.migrationProperties;
 		MapperProperties.getMapperPropertiesInstance().setMigrationProperties(settings);
 		new DataLoader(null, settings).produceDefaultModelMapping();
 		assertTrue(new File(root.toFile(), "ModelMapping/model-mapping.xml").exists());
