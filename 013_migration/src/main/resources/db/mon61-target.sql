@@ -1,6 +1,7 @@
 -- 6.1 monitor server database (the migration target), in its plainest working form, in schema
 -- MONITOR: the repository metadata of the deployed models (META_MODEL, META_MC, META_METRIC), the
--- model deployment steps (META_MODEL_STEP_T) and the action manager tables. The monitoring context
+-- model deployment steps (META_MODEL_STEP_T) and the action manager tables with the action manager
+-- properties the server starts with (no values). The monitoring context
 -- tables are created in each model's own schema when the model is deployed. Every statement may
 -- run again on an existing database. SYSCAT.SCHEMATA lists the schemas for the wizard's check.
 CREATE SCHEMA IF NOT EXISTS MONITOR;
@@ -33,8 +34,14 @@ CREATE TABLE IF NOT EXISTS MONITOR.SUBSCRIBED_USER_T (USER_ID VARCHAR(254) NOT N
 CREATE TABLE IF NOT EXISTS MONITOR.ACT_MGR_ALERTS_T (ALERT_ID VARCHAR(64) NOT NULL PRIMARY KEY, CONTEXT_DEF VARCHAR(254),
   CONTEXT_INST_ID VARCHAR(64), MODEL_NAME VARCHAR(254), MODEL_ID VARCHAR(254), MODEL_VERSION VARCHAR(32),
   CONTEXT_NAME VARCHAR(254), CONTEXT_ID VARCHAR(254), BUS_SIT_NAME VARCHAR(254), CBE_XML BLOB, ALERT_SUBJECT VARCHAR(254),
-  ALERT_BODY VARCHAR(4000), ALERT_TIMESTAMP TIMESTAMP, VERSION_ID BIGINT);
+  ALERT_BODY CLOB, ALERT_TIMESTAMP TIMESTAMP, VERSION_ID BIGINT);
 CREATE TABLE IF NOT EXISTS MONITOR.DASHBOARD_ALERT_T (USER_ID VARCHAR(254) NOT NULL, ALERT_ID VARCHAR(64) NOT NULL,
   ACKNOWLEDGED INTEGER, VERSION_ID BIGINT, PRIMARY KEY (USER_ID, ALERT_ID));
 CREATE TABLE IF NOT EXISTS MONITOR.ACTION_MANAGER_PROP_T (ACTION_PROP_NAME VARCHAR(254) NOT NULL PRIMARY KEY,
   ACTION_PROP_VALUE VARCHAR(1024), VERSION_ID BIGINT);
+INSERT INTO MONITOR.ACTION_MANAGER_PROP_T (ACTION_PROP_NAME, ACTION_PROP_VALUE, VERSION_ID)
+  SELECT N, NULL, 0 FROM (VALUES ('ActionManager.SMTP.Host'), ('ActionManager.SMTP.Port'), ('ActionManager.SMTP.Sender'),
+  ('ActionManager.Ldap.URL'), ('ActionManager.Ldap.UserName'), ('ActionManager.Ldap.Password'),
+  ('ActionManager.Ldap.Alert.Field'), ('ActionManager.Ldap.CellEmail.Field'), ('ActionManager.Ldap.Email.Field'),
+  ('ActionManager.Ldap.PagerEmail.Field'), ('ActionManager.CEI_Logging'), ('ActionManager.Ldap.UID.Field')) V(N)
+  WHERE NOT EXISTS (SELECT 1 FROM MONITOR.ACTION_MANAGER_PROP_T P WHERE P.ACTION_PROP_NAME = V.N);

@@ -79,7 +79,8 @@ class DataImporterTest {
 		p.setProperty("migration.import.log.level", "INFO");
 		new File(root.toFile(), "DataImport/logs").mkdirs();
 		try (Connection c = DriverManager.getConnection(target, "migration", "migration")) {
-			c.createStatement().execute("INSERT INTO MONITOR.ACTION_MANAGER_PROP_T VALUES ('ActionManager.Ldap.URL', 'old', 0)");
+			c.createStatement().execute("UPDATE MONITOR.ACTION_MANAGER_PROP_T SET ACTION_PROP_VALUE = 'old'"
+					+ " WHERE ACTION_PROP_NAME = 'ActionManager.Ldap.URL'");
 		}
 
 		writeBatch(null);
@@ -90,7 +91,8 @@ class DataImporterTest {
 		new DataImporter(p, WorkProgressFactory.getWorkProgressInstance(1)).doWork();
 		assertEquals("-3,-2,-1", ids(target));
 		try (Connection c = DriverManager.getConnection(target, "migration", "migration");
-				ResultSet rs = c.createStatement().executeQuery("SELECT ACTION_PROP_VALUE FROM MONITOR.ACTION_MANAGER_PROP_T")) {
+				ResultSet rs = c.createStatement().executeQuery("SELECT ACTION_PROP_VALUE FROM MONITOR.ACTION_MANAGER_PROP_T"
+						+ " WHERE ACTION_PROP_NAME = 'ActionManager.Ldap.URL'")) {
 			rs.next();
 			assertEquals("ldap://127.0.0.1:1", rs.getString(1));
 		}

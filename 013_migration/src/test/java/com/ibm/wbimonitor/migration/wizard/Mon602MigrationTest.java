@@ -19,8 +19,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The whole 6.0.2 path as WizardCLI runs it: export of the example model's completed instances
- * from the 6.0.2 databases and their import into the 6.1 target.
+ * The whole 6.0.2 path as WizardCLI runs it: export of the example model's completed instances and
+ * the action manager data from the 6.0.2 databases, and their import into the 6.1 target.
  */
 public class Mon602MigrationTest {
 
@@ -43,7 +43,7 @@ public class Mon602MigrationTest {
 		p.setProperty("migration.target.db.schema", "MONITOR");
 		p.setProperty("migration.batchs.info", "");
 		p.setProperty("migration.extraction.modelid", "ClaimModel");
-		p.setProperty("migration.extraction.actionmanager", "false");
+		p.setProperty("migration.extraction.actionmanager", "true");
 		p.setProperty("migration.extraction.filesize", "10");
 		p.setProperty("migration.import.commitinterval", "1");
 		WizardCLITest.writeStartProperties(p);
@@ -73,5 +73,11 @@ public class Mon602MigrationTest {
 		}
 		assertEquals(2, expected.size());
 		assertEquals(expected, migrated);
+		try (Connection c = DriverManager.getConnection(target, "migration", "migration");
+				ResultSet rs = c.createStatement().executeQuery("SELECT A.CONTEXT_INST_ID, A.ALERT_SUBJECT, U.USER_ID"
+						+ " FROM MONITOR.ACT_MGR_ALERTS_T A, MONITOR.DASHBOARD_ALERT_T U WHERE U.ALERT_ID = A.ALERT_ID")) {
+			assertTrue(rs.next());
+			assertEquals("-101|Claim late|alice", rs.getString(1) + "|" + rs.getString(2) + "|" + rs.getString(3));
+		}
 	}
 }
