@@ -8,8 +8,12 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
+import org.eclipse.jetty.security.HashLoginService;
+import org.eclipse.jetty.security.UserStore;
+import org.eclipse.jetty.security.authentication.BasicAuthenticator;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.security.Credential;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /** The web app as web.xml joins it, in Jetty on 127.0.0.1 and an ephemeral port, over the example rows. */
@@ -24,6 +28,7 @@ public final class RestServer {
         if (base == null) {
             System.setProperty("monitor.db.url", "jdbc:h2:mem:resttest;DB_CLOSE_DELAY=-1");
             System.setProperty("monitor.db.data", "example/orders.sql");
+            System.setProperty("appserver.app.IBM_WBM_REST_SERVICES", "src/main/webapp");
             Server server = new Server();
             ServerConnector connector = new ServerConnector(server);
             connector.setHost("127.0.0.1");
@@ -31,6 +36,18 @@ public final class RestServer {
             server.addConnector(connector);
             WebAppContext webapp = new WebAppContext("src/main/webapp", "/rest");
             webapp.setParentLoaderPriority(true);
+            webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+                    "org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
+                    "org.eclipse.jetty.plus.webapp.PlusConfiguration" });
+            // The container's sign-in, used when server security is on: BASIC, users of the registry.
+            UserStore users = new UserStore();
+            for (String user : new String[] { "admin", "analyst", "viewer" }) {
+                users.addUser(user, Credential.getCredential("pw"), new String[0]);
+            }
+            HashLoginService login = new HashLoginService("monitor");
+            login.setUserStore(users);
+            webapp.getSecurityHandler().setLoginService(login);
+            webapp.getSecurityHandler().setAuthenticator(new BasicAuthenticator());
             server.setHandler(webapp);
             server.start();
             base = "http://127.0.0.1:" + connector.getLocalPort() + "/rest/bpm/monitor/";

@@ -3,13 +3,18 @@ package com.ibm.task.api;
 
 import com.ibm.bpe.api.ActivityInstanceData;
 import com.ibm.bpe.api.BusinessFlowManager;
+import com.ibm.bpe.api.BusinessFlowManagerHome;
 
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Tasks are added with {@link #addTask}; activities ("_AI:" ids) point at their task. */
+/**
+ * Tasks are added with {@link #addTask}; activities ("_AI:" ids) point at their task. The homes are
+ * bound in the naming service under com/ibm/task/api/HumanTaskManagerHome and
+ * com/ibm/bpe/api/BusinessFlowManagerHome (the web app's WEB-INF/jetty-env.xml).
+ */
 public final class TaskStore implements HumanTaskManager, BusinessFlowManager {
     /** The owner a claim gives a task: the process server's caller, which this stand-in does not know. */
     public static final String CALLER = "caller";
@@ -38,6 +43,14 @@ public final class TaskStore implements HumanTaskManager, BusinessFlowManager {
     private final Map<String, String[]> activities = new ConcurrentHashMap<String, String[]>();
 
     private TaskStore() {
+    }
+
+    public static HumanTaskManagerHome humanTaskManagerHome() {
+        return () -> INSTANCE;
+    }
+
+    public static BusinessFlowManagerHome businessFlowManagerHome() {
+        return () -> INSTANCE;
     }
 
     public static void addTask(String tkiid, String name) {
