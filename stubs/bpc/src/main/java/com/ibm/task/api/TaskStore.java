@@ -5,7 +5,11 @@ import com.ibm.bpe.api.ActivityInstanceData;
 import com.ibm.bpe.api.BusinessFlowManager;
 import com.ibm.bpe.api.BusinessFlowManagerHome;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.LinkedHashSet;
+import java.util.Properties;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,11 +42,33 @@ public final class TaskStore implements HumanTaskManager, BusinessFlowManager {
         public synchronized int getState() { return state; }
     }
 
-    static final TaskStore INSTANCE = new TaskStore();
     private final Map<String, TaskRecord> tasks = new ConcurrentHashMap<String, TaskRecord>();
     private final Map<String, String[]> activities = new ConcurrentHashMap<String, String[]>();
+    static final TaskStore INSTANCE = new TaskStore();
 
+    /**
+     * Starts with the tasks of the properties file named by the system property "bpc.tasks", if
+     * any: "task id=name" for a task, "_AI:id=name|task id" for an activity.
+     */
     private TaskStore() {
+        String file = System.getProperty("bpc.tasks");
+        if (file == null) {
+            return;
+        }
+        Properties p = new Properties();
+        try (InputStream in = new FileInputStream(file)) {
+            p.load(in);
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read the tasks of " + file, e);
+        }
+        for (String id : p.stringPropertyNames()) {
+            String[] value = p.getProperty(id).split("\\|");
+            if (value.length > 1) {
+                activities.put(id, new String[] { value[0], value[1] });
+            } else {
+                tasks.put(id, new TaskRecord(id, value[0]));
+            }
+        }
     }
 
     public static HumanTaskManagerHome humanTaskManagerHome() {
