@@ -49,13 +49,13 @@ public class RepositoryAccess {
         }
     }
 
-    public RepositoryAccess(DataSource ds, String schema) throws DataAccessException {
+    public RepositoryAccess(DataSource ds, String schema) throws SQLException {
+        this(ds.getConnection(), schema);
+    }
+
+    public RepositoryAccess(Connection con, String schema) {
         this.schema = schema;
-        try {
-            con = ds.getConnection();
-        } catch (SQLException e) {
-            throw new DataAccessException(e.getMessage(), e);
-        }
+        this.con = con;
     }
 
     public Connection getConnection() {
@@ -81,8 +81,46 @@ public class RepositoryAccess {
         return strings("SELECT DISTINCT MODEL_ID FROM " + t("REPOS_MODEL_VERSION") + " ORDER BY MODEL_ID");
     }
 
+    /** Repository ids ("/M") of all deployed models, sorted. */
+    public String[] getAllModelIds() {
+        String[] ids = getModelIds();
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = "/" + ids[i];
+        }
+        return ids;
+    }
+
+    /** The deployed versions of a model (its id or repository id), oldest first. */
+    public long[] getModelVersions(String modelId) throws SQLException, MonitorObjectNotFoundException {
+        String[] versions = strings("SELECT VERSION FROM " + t("REPOS_MODEL_VERSION") + " WHERE MODEL_ID = ? ORDER BY VERSION",
+                modelKey(modelId));
+        if (versions.length == 0) {
+            throw new MonitorObjectNotFoundException(MonitorObjectNotFoundException.LIST, RepositoryConstants.MODEL_VERSION, modelId, 0);
+        }
+        long[] result = new long[versions.length];
+        for (int i = 0; i < versions.length; i++) {
+            result[i] = Long.parseLong(versions[i]);
+        }
+        return result;
+    }
+
+    public String getModelNameByModelID(String modelId, long version) throws SQLException {
+        return one(String.class, "SELECT DISPLAY_NAME FROM " + t("REPOS_MODEL_VERSION") + " WHERE MODEL_ID = ? AND VERSION = ?",
+                modelKey(modelId), version);
+    }
+
+    /** The schema holding the model's instance tables. */
+    public String getModelSchemaByModelID(String modelId, long version) {
+        return one(String.class, "SELECT MODEL_SCHEMA FROM " + t("REPOS_MODEL_VERSION") + " WHERE MODEL_ID = ? AND VERSION = ?",
+                modelKey(modelId), version);
+    }
+
+    private static String modelKey(String modelId) {
+        return modelId.startsWith("/") ? modelId.substring(1) : modelId;
+    }
+
     /** The deployed versions of a model, newest first: keys version, displayName, deployed (ISO text). */
-    public List<Properties> getModelVersions(String modelId) {
+    public List<Properties> getModelVersionInfos(String modelId) {
         List<Properties> result = new ArrayList<Properties>();
         try (PreparedStatement ps = con.prepareStatement("SELECT VERSION, DISPLAY_NAME, DEPLOYED FROM "
                 + t("REPOS_MODEL_VERSION") + " WHERE MODEL_ID = ? ORDER BY VERSION DESC")) {
@@ -126,10 +164,10 @@ public class RepositoryAccess {
                 modelId, v);
     }
 
-    /** Keys displayName, cubeName, diagram, parentMcId, mcTableName (absent when null). */
+    /** Keys displayName, cubeName, diagram, parentMcId, mcTableName, modelId, mcViewName, dmsChgLogTableName (absent when null). */
     public Properties getMCInfo(String mcId, long version) throws MonitorObjectNotFoundException {
         long v = mcVersion(mcId, version);
-        try (PreparedStatement ps = con.prepareStatement("SELECT DISPLAY_NAME, CUBE_NAME, DIAGRAM, PARENT_MC_ID, TABLE_NAME FROM "
+        try (PreparedStatement ps = con.prepareStatement("SELECT DISPLAY_NAME, CUBE_NAME, DIAGRAM, PARENT_MC_ID, TABLE_NAME, MODEL_ID, VIEW_NAME, DMS_CHGLOG_TABLE_NAME FROM "
                 + t("REPOS_MC") + " WHERE MC_ID = ? AND VERSION = ?")) {
             ps.setString(1, mcId);
             ps.setLong(2, v);
@@ -144,6 +182,9 @@ public class RepositoryAccess {
                 put(p, "diagram", rs.getString(3));
                 put(p, "parentMcId", rs.getString(4));
                 put(p, "mcTableName", rs.getString(5));
+                put(p, "modelId", rs.getString(6));
+                put(p, "mcViewName", rs.getString(7));
+                put(p, "dmsChgLogTableName", rs.getString(8));
                 return p;
             }
         } catch (SQLException e) {
@@ -172,6 +213,20 @@ public class RepositoryAccess {
             throw new DataAccessException(e.getMessage(), e);
         }
         return rows.toArray(new String[rows.size()][]);
+    }
+
+    public String[] getChildMCIdsByMCId(String mcId, long version) throws SQLException {
+        String[][] rows = getChildMCIdsAndDisplaynamesByMCId(mcId, Long.valueOf(version));
+        String[] ids = new String[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            ids[i] = rows[i][0];
+        }
+        return ids;
+    }
+
+    /** The parent's id, or null for a root context. */
+    public String getParentMcIdByMCId(String mcId, long version) throws SQLException, MonitorObjectNotFoundException {
+        return getMCInfo(mcId, version).getProperty("parentMcId");
     }
 
     public String getVisualDiagramByMCId(String mcId, long version) throws MonitorObjectNotFoundException {

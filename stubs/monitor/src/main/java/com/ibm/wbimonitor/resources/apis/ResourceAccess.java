@@ -21,7 +21,7 @@ public final class ResourceAccess {
         try {
             JSONArray models = new JSONArray();
             for (String modelId : repos.getModelIds()) {
-                Properties latest = repos.getModelVersions(modelId).get(0);
+                Properties latest = repos.getModelVersionInfos(modelId).get(0);
                 JSONObject model = new JSONObject();
                 model.put("Model ID", modelId);
                 model.put("Model Display Name", latest.getProperty("displayName", modelId));
@@ -40,7 +40,7 @@ public final class ResourceAccess {
     public static String getMonitorModelVersions(String modelId, Object context) {
         RepositoryAccess repos = new RepositoryAccess();
         try {
-            List<Properties> versions = repos.getModelVersions(modelId);
+            List<Properties> versions = repos.getModelVersionInfos(modelId);
             if (versions.isEmpty()) {
                 return notFound("Model", modelId);
             }
@@ -62,7 +62,7 @@ public final class ResourceAccess {
         RepositoryAccess repos = new RepositoryAccess();
         try {
             long v = repos.resolveModelVersion(modelId, version);
-            for (Properties p : repos.getModelVersions(modelId)) {
+            for (Properties p : repos.getModelVersionInfos(modelId)) {
                 if (Long.parseLong(p.getProperty("version")) == v) {
                     JSONObject result = version(p);
                     result.put("Model ID", modelId);
