@@ -9,7 +9,6 @@ import com.ibm.wbimonitor.kpi.spi.KpiAccessException;
 import com.ibm.wbimonitor.kpi.spi.beans.KpiBean;
 
 import java.io.IOException;
-import java.sql.SQLException;
 import java.util.HashMap;
 
 /** Errors come back as {"Status Code":404|500,"Error":...}. */
