@@ -91,6 +91,8 @@ class RestJobsTest {
         JSONObject shipped = get("models/Orders/versions/2/mcs/Order/instances?filter=Shipped%20EQ%20true;Placed%20GE%202024-03-08T00:00:00&sortby=MCIID&order=asc");
         assertEquals(List.of(203L), column(shipped, -1));
         assertEquals(500L, get("models/Orders/versions/2/mcs/Order/instances?filter=Nope%20EQ%201").get("Status Code"));
+        assertTrue(((String) json("POST", "models/Orders/versions/2/mcs/Order/instances", "{\"Filter\":[",
+                "Content-Type", "application/json").get("Error")).startsWith("DS6300E"));
     }
 
     @Test
