@@ -58,7 +58,7 @@ class RestRuntimeJobsTest {
         assertTrue(all.contains("<value>175.0</value>"), all);
         String march = send("GET", "models/Orders/versions/2/exportvalues?starttime=20240306000000&endtime=20240309000000", null).body();
         assertTrue(march.contains("<value>70.0</value>"), march);
-        assertTrue(march.startsWith("<?xml"), march);
+        assertTrue(march.contains("<measure>"), march);
     }
 
     @Test

@@ -14,6 +14,7 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public final class NewXMLUtil {
     private NewXMLUtil() {
@@ -29,10 +30,9 @@ public final class NewXMLUtil {
         }
     }
 
-    /** An element in the namespace of the document's root, holding the text value when not null. */
+    /** An element holding the text value when not null; it takes the namespace of the parent it is added to. */
     public static Element createElement(String name, String value, Document doc) {
-        Element root = doc.getDocumentElement();
-        Element element = doc.createElementNS(root == null ? null : root.getNamespaceURI(), name);
+        Element element = doc.createElementNS(null, name);
         if (value != null) {
             element.appendChild(doc.createTextNode(value));
         }
@@ -40,7 +40,20 @@ public final class NewXMLUtil {
     }
 
     public static void addChild(Element parent, Element child) {
-        parent.appendChild(child);
+        parent.appendChild(inNamespace(child, parent.getNamespaceURI()));
+    }
+
+    private static Node inNamespace(Element element, String namespace) {
+        if (element.getNamespaceURI() != null || namespace == null) {
+            return element;
+        }
+        Element renamed = (Element) element.getOwnerDocument().renameNode(element, namespace, element.getNodeName());
+        for (Node n = renamed.getFirstChild(); n != null; n = n.getNextSibling()) {
+            if (n instanceof Element) {
+                inNamespace((Element) n, namespace);
+            }
+        }
+        return renamed;
     }
 
     /** Writes the document, indented, as UTF-8. */
