@@ -8,7 +8,10 @@ import com.ibm.ws.pmt.wizards.PMTWizardDataCollector;
 import com.ibm.ws.pmt.wizards.PMTWizardDialog;
 import com.ibm.ws.pmt.wizards.PMTWizardPageManager;
 
+import com.ibm.ws.profile.WASUtilities;
+
 import java.io.File;
+import java.net.UnknownHostException;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.TreeMap;
@@ -62,6 +65,17 @@ public class WBMProfileWizardExample {
 				"Business monitor " + templateType + " profile", "200"));
 		Map<String, String> initial = new Hashtable<String, String>();
 		initial.put("templatePath", location);
+		// the tool's own node and host panel names the node and cell after this machine
+		String hostName = "localhost";
+		try {
+			hostName = WASUtilities.findHostName();
+		} catch (UnknownHostException e) {
+			// keep localhost
+		}
+		String shortName = hostName.split("\\.")[0];
+		initial.put("hostName", hostName);
+		initial.put("nodeName", shortName + "Node01");
+		initial.put("cellName", shortName + "Node01Cell");
 		PMTWizard wizard = new PMTWizard(initial);
 		for (WizardFragment panel : panels(templateType)) {
 			wizard.addPage(panel);

@@ -30,6 +30,7 @@ public class PMTWizardDialog extends WizardDialog {
 
     public PMTWizardDialog(Shell parentShell, PMTWizard wizard) {
         super(parentShell, wizard);
+        setPageSize(620, 480);
         useBlankBannerImages();
     }
 
