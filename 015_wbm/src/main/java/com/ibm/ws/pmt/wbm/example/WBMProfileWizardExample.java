@@ -9,6 +9,7 @@ import com.ibm.ws.pmt.wizards.PMTWizardDialog;
 import com.ibm.ws.pmt.wizards.PMTWizardPageManager;
 
 import com.ibm.ws.profile.WASUtilities;
+import com.ibm.wsspi.profile.WSProfile;
 
 import java.io.File;
 import java.net.UnknownHostException;
@@ -24,7 +25,7 @@ import org.eclipse.swt.widgets.Shell;
  * Does the profile tool's part for the business-monitoring panels: runs the profile wizard of one
  * template type (default, dmgr or managed) with the panels in template order, and prints the
  * collected profile arguments when the wizard finishes.
- * Arguments: [template type] [install root].
+ * Arguments: [template type] [install root] [name of a profile to augment].
  */
 public class WBMProfileWizardExample {
 
@@ -59,12 +60,26 @@ public class WBMProfileWizardExample {
 
 	/** The wizard that creates a profile of the given type in the install at installRoot. */
 	public static PMTWizard createWizard(String templateType, String installRoot) {
+		return createWizard(templateType, installRoot, null);
+	}
+
+	/**
+	 * The wizard for a template of the given type: it creates a new profile, or, given the name of
+	 * a profile of the install, augments that profile (its name and folder are then known, so the
+	 * name and location panel is left out).
+	 */
+	public static PMTWizard createWizard(String templateType, String installRoot, String augmentedProfile) {
 		System.setProperty("was.install.root", new File(installRoot).getAbsolutePath());
 		String location = new File(installRoot, "profileTemplates" + File.separator + templateType + ".wbm").getAbsolutePath();
-		PMTWizardPageManager.setCurrentTemplate(new Template(templateType + ".wbm", "create", templateType, location,
+		PMTWizardPageManager.setCurrentTemplate(new Template(templateType + ".wbm",
+				augmentedProfile == null ? "create" : "augment", templateType, location,
 				"Business monitor " + templateType + " profile", "200"));
 		Map<String, String> initial = new Hashtable<String, String>();
 		initial.put("templatePath", location);
+		if (augmentedProfile != null) {
+			initial.put("profileName", augmentedProfile);
+			initial.put("profilePath", new File(WSProfile.getProfilesHome(), augmentedProfile).getPath());
+		}
 		// the tool's own node and host panel names the node and cell after this machine
 		String hostName = "localhost";
 		try {
@@ -78,7 +93,9 @@ public class WBMProfileWizardExample {
 		initial.put("cellName", shortName + "Node01Cell");
 		PMTWizard wizard = new PMTWizard(initial);
 		for (WizardFragment panel : panels(templateType)) {
-			wizard.addPage(panel);
+			if (augmentedProfile == null || !(panel instanceof WBMProfileNameAndDirectoryPanel)) {
+				wizard.addPage(panel);
+			}
 		}
 		return wizard;
 	}
@@ -86,10 +103,11 @@ public class WBMProfileWizardExample {
 	public static void main(String[] args) {
 		String templateType = args.length > 0 ? args[0] : "default";
 		String installRoot = args.length > 1 ? args[1] : "target" + File.separator + "wbm";
+		String augmentedProfile = args.length > 2 ? args[2] : null;
 		Display display = Display.getDefault();
 		do {
 			PMTWizardDialog.setRelaunch(false);
-			PMTWizardDialog dialog = new PMTWizardDialog(new Shell(display), createWizard(templateType, installRoot));
+			PMTWizardDialog dialog = new PMTWizardDialog(new Shell(display), createWizard(templateType, installRoot, augmentedProfile));
 			if (dialog.open() == Window.OK) {
 				System.out.println(new TreeMap(PMTWizardDataCollector.collectData()));
 			}

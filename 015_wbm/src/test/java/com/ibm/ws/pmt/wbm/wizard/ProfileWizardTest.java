@@ -57,8 +57,12 @@ class ProfileWizardTest {
     }
 
     private WizardFragment start(String type, boolean advanced) {
+        return start(type, advanced, null);
+    }
+
+    private WizardFragment start(String type, boolean advanced, String augmentedProfile) {
         Display.getDefault();
-        dialog = new Dialog(WBMProfileWizardExample.createWizard(type, install.getPath()));
+        dialog = new Dialog(WBMProfileWizardExample.createWizard(type, install.getPath(), augmentedProfile));
         dialog.create();
         if (advanced) {
             button(page(), "Advanced profile creation").setSelection(true);
@@ -287,6 +291,29 @@ class ProfileWizardTest {
             assertNotSame(federate, next());
         }
         assertEquals("admin", data().get("dmgrAdminUserName"));
+    }
+
+    @Test
+    void augmentingASecuredProfileOffersItsAliasesAndAsksForTheAdministrator() throws Exception {
+        File profile = new File(install, "profiles/Mon01");
+        new File(profile, "bin").mkdirs();
+        new File(profile, "config/cells/myCell").mkdirs();
+        Files.write(new File(profile, "bin/setupCmdLine.sh").toPath(), "WAS_CELL=myCell\nWAS_NODE=myNode\n".getBytes());
+        Files.write(new File(profile, "config/cells/myCell/security.xml").toPath(), ("<security:Security"
+                + " xmlns:security=\"urn:security\" enabled=\"true\"><authDataEntries alias=\"myNode/mon\"/>"
+                + "<authDataEntries alias=\"myNode/sib\"/></security:Security>").getBytes());
+        start("default", false, "Mon01");
+        WizardFragment dataStore = nextUntil("DataStoreConfigPanel");
+        assertArrayEquals(new String[] {"(none)", "myNode/mon", "myNode/sib"},
+                ((Combo) keyed(dataStore, "dataStoreAuthAlias")).getItems());
+        WizardFragment security = nextUntil("WBMAdminSecurityForcedPanel");
+        type(security, "adminUserName", "admin");
+        passwords(security).get(0).setText("pw");
+        passwords(security).get(1).setText("pw");
+        next();
+        assertEquals("true", data().get("enableAdminSecurity"));
+        assertEquals("pw", data().get("adminPassword"));
+        assertFalse(shown.contains("WBMProfileNameAndDirectoryPanel"));
     }
 
     @Test

@@ -23,6 +23,8 @@ import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 /**
  * Defaults of the profile arguments (defaults.properties: "key.&lt;dbType&gt;", "key.&lt;template
  * type&gt;" or "key", with
@@ -41,6 +43,12 @@ public class WSProfileUtilities {
     public static String getDefaultValue(String key, Hashtable dependancies) {
         if ("profileName".equals(key)) {
             return nextFreeProfileName();
+        }
+        if ("enableAdminSecurity".equals(key) && dependancies.get("profileName") != null) {
+            String enabled = securityEnabled(dependancies.get("profileName").toString());
+            if (enabled != null) {
+                return enabled;
+            }
         }
         Properties defaults = load("defaults.properties");
         Object dbType = dependancies.get("dbType");
@@ -167,6 +175,24 @@ public class WSProfileUtilities {
             value = PMTWizardDataCollector.collectData().get(key);
         }
         return value == null ? "" : value.toString();
+    }
+
+    /** Whether an existing profile has administrative security on: its cell's security.xml says. */
+    private static String securityEnabled(String profileName) {
+        File[] cells = new File(WSProfile.getProfilesHome(), profileName + File.separator + "config"
+                + File.separator + "cells").listFiles(File::isDirectory);
+        for (int i = 0; cells != null && i < cells.length; i++) {
+            File security = new File(cells[i], "security.xml");
+            if (security.isFile()) {
+                try {
+                    return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(security)
+                            .getDocumentElement().getAttribute("enabled");
+                } catch (Exception e) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 
     private static String nextFreeProfileName() {
