@@ -21,7 +21,6 @@ public class PMTWizard extends Wizard {
     private final Map<String, String> initialData = new LinkedHashMap<String, String>();
     private boolean advanced;
     private boolean canFinish;
-    private int successCode;
 
     /** initialData: the arguments the tool knows before the first page (template path, ...). */
     public PMTWizard(Map<String, String> initialData) {
@@ -47,13 +46,12 @@ public class PMTWizard extends Wizard {
         this.advanced = advanced;
     }
 
-    /** Outcome of the profile command: 0 success, 1 partial success, 2 failure. */
+    /**
+     * Outcome of the profile command: 0 success, 1 partial success, 2 failure. The stand-in runs
+     * no profile command, so it reports success.
+     */
     public int getSuccessCode() {
-        return successCode;
-    }
-
-    public void setSuccessCode(int successCode) {
-        this.successCode = successCode;
+        return 0;
     }
 
     public void setCanFinish(boolean canFinish) {
