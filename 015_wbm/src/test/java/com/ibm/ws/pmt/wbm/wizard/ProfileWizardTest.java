@@ -10,6 +10,7 @@ import com.ibm.ws.pmt.wizards.PMTWizardDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -206,13 +207,13 @@ class ProfileWizardTest {
         assertTrue(db2.isPageComplete());
         assertEquals("secret", data().get("dbPassword"));
 
-        try (ServerSocket closed = new ServerSocket(0)) {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             type(db2, "dbHostName", "127.0.0.1");
             type(db2, "dbServerPort", String.valueOf(closed.getLocalPort()));
         }
         assertSame(db2, next(), "no database server: the page stays");
         assertEquals(1, boxes.size());
-        try (ServerSocket server = new ServerSocket(0)) {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             type(db2, "dbServerPort", String.valueOf(server.getLocalPort()));
             assertNotSame(db2, next());
         }
@@ -251,7 +252,7 @@ class ProfileWizardTest {
                 spinners.add((Spinner) w);
             }
         }
-        try (ServerSocket busy = new ServerSocket(0)) {
+        try (ServerSocket busy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             spinners.get(0).setSelection(busy.getLocalPort());
             assertTrue(ports.getMessage().contains(String.valueOf(busy.getLocalPort())), ports.getMessage());
             assertTrue(ports.isPageComplete());
@@ -281,12 +282,12 @@ class ProfileWizardTest {
         type(federate, "dmgrAdminPassword", "pw");
         assertTrue(federate.isPageComplete());
 
-        try (ServerSocket closed = new ServerSocket(0)) {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             type(federate, "dmgrPort", String.valueOf(closed.getLocalPort()));
         }
         assertSame(federate, next());
         assertEquals(1, boxes.size());
-        try (ServerSocket dmgr = new ServerSocket(0)) {
+        try (ServerSocket dmgr = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             type(federate, "dmgrPort", String.valueOf(dmgr.getLocalPort()));
             assertNotSame(federate, next());
         }

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -81,9 +82,9 @@ public class WSProfileUtilities {
         return argumentErrors.get(argument);
     }
 
-    /** True when nothing on this machine listens on the port. */
+    /** True when nothing on this machine listens on the port (tried on the loopback address). */
     public static boolean validatePort(int port) {
-        try (ServerSocket socket = new ServerSocket(port)) {
+        try (ServerSocket socket = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
             return true;
         } catch (IOException e) {
             return false;
