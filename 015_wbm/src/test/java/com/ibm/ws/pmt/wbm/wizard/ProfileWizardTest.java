@@ -10,6 +10,7 @@ import com.ibm.ws.pmt.wizards.PMTWizardDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -57,8 +58,12 @@ class ProfileWizardTest {
     }
 
     private WizardFragment start(String type, boolean advanced) {
+        return start(type, advanced, null);
+    }
+
+    private WizardFragment start(String type, boolean advanced, String augmentedProfile) {
         Display.getDefault();
-        dialog = new Dialog(WBMProfileWizardExample.createWizard(type, install.getPath()));
+        dialog = new Dialog(WBMProfileWizardExample.createWizard(type, install.getPath(), augmentedProfile));
         dialog.create();
         if (advanced) {
             button(page(), "Advanced profile creation").setSelection(true);
@@ -202,13 +207,13 @@ class ProfileWizardTest {
         assertTrue(db2.isPageComplete());
         assertEquals("secret", data().get("dbPassword"));
 
-        try (ServerSocket closed = new ServerSocket(0)) {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             type(db2, "dbHostName", "127.0.0.1");
             type(db2, "dbServerPort", String.valueOf(closed.getLocalPort()));
         }
         assertSame(db2, next(), "no database server: the page stays");
         assertEquals(1, boxes.size());
-        try (ServerSocket server = new ServerSocket(0)) {
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             type(db2, "dbServerPort", String.valueOf(server.getLocalPort()));
             assertNotSame(db2, next());
         }
@@ -247,7 +252,7 @@ class ProfileWizardTest {
                 spinners.add((Spinner) w);
             }
         }
-        try (ServerSocket busy = new ServerSocket(0)) {
+        try (ServerSocket busy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             spinners.get(0).setSelection(busy.getLocalPort());
             assertTrue(ports.getMessage().contains(String.valueOf(busy.getLocalPort())), ports.getMessage());
             assertTrue(ports.isPageComplete());
@@ -277,16 +282,39 @@ class ProfileWizardTest {
         type(federate, "dmgrAdminPassword", "pw");
         assertTrue(federate.isPageComplete());
 
-        try (ServerSocket closed = new ServerSocket(0)) {
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             type(federate, "dmgrPort", String.valueOf(closed.getLocalPort()));
         }
         assertSame(federate, next());
         assertEquals(1, boxes.size());
-        try (ServerSocket dmgr = new ServerSocket(0)) {
+        try (ServerSocket dmgr = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             type(federate, "dmgrPort", String.valueOf(dmgr.getLocalPort()));
             assertNotSame(federate, next());
         }
         assertEquals("admin", data().get("dmgrAdminUserName"));
+    }
+
+    @Test
+    void augmentingASecuredProfileOffersItsAliasesAndAsksForTheAdministrator() throws Exception {
+        File profile = new File(install, "profiles/Mon01");
+        new File(profile, "bin").mkdirs();
+        new File(profile, "config/cells/myCell").mkdirs();
+        Files.write(new File(profile, "bin/setupCmdLine.sh").toPath(), "WAS_CELL=myCell\nWAS_NODE=myNode\n".getBytes());
+        Files.write(new File(profile, "config/cells/myCell/security.xml").toPath(), ("<security:Security"
+                + " xmlns:security=\"urn:security\" enabled=\"true\"><authDataEntries alias=\"myNode/mon\"/>"
+                + "<authDataEntries alias=\"myNode/sib\"/></security:Security>").getBytes());
+        start("default", false, "Mon01");
+        WizardFragment dataStore = nextUntil("DataStoreConfigPanel");
+        assertArrayEquals(new String[] {"(none)", "myNode/mon", "myNode/sib"},
+                ((Combo) keyed(dataStore, "dataStoreAuthAlias")).getItems());
+        WizardFragment security = nextUntil("WBMAdminSecurityForcedPanel");
+        type(security, "adminUserName", "admin");
+        passwords(security).get(0).setText("pw");
+        passwords(security).get(1).setText("pw");
+        next();
+        assertEquals("true", data().get("enableAdminSecurity"));
+        assertEquals("pw", data().get("adminPassword"));
+        assertFalse(shown.contains("WBMProfileNameAndDirectoryPanel"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -22,6 +23,8 @@ import java.util.Properties;
 import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * Defaults of the profile arguments (defaults.properties: "key.&lt;dbType&gt;", "key.&lt;template
@@ -41,6 +44,12 @@ public class WSProfileUtilities {
     public static String getDefaultValue(String key, Hashtable dependancies) {
         if ("profileName".equals(key)) {
             return nextFreeProfileName();
+        }
+        if ("enableAdminSecurity".equals(key) && dependancies.get("profileName") != null) {
+            String enabled = securityEnabled(dependancies.get("profileName").toString());
+            if (enabled != null) {
+                return enabled;
+            }
         }
         Properties defaults = load("defaults.properties");
         Object dbType = dependancies.get("dbType");
@@ -73,9 +82,9 @@ public class WSProfileUtilities {
         return argumentErrors.get(argument);
     }
 
-    /** True when nothing on this machine listens on the port. */
+    /** True when nothing on this machine listens on the port (tried on the loopback address). */
     public static boolean validatePort(int port) {
-        try (ServerSocket socket = new ServerSocket(port)) {
+        try (ServerSocket socket = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
             return true;
         } catch (IOException e) {
             return false;
@@ -167,6 +176,24 @@ public class WSProfileUtilities {
             value = PMTWizardDataCollector.collectData().get(key);
         }
         return value == null ? "" : value.toString();
+    }
+
+    /** Whether an existing profile has administrative security on: its cell's security.xml says. */
+    private static String securityEnabled(String profileName) {
+        File[] cells = new File(WSProfile.getProfilesHome(), profileName + File.separator + "config"
+                + File.separator + "cells").listFiles(File::isDirectory);
+        for (int i = 0; cells != null && i < cells.length; i++) {
+            File security = new File(cells[i], "security.xml");
+            if (security.isFile()) {
+                try {
+                    return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(security)
+                            .getDocumentElement().getAttribute("enabled");
+                } catch (Exception e) {
+                    return null;
+                }
+            }
+        }
+        return null;
     }
 
     private static String nextFreeProfileName() {
