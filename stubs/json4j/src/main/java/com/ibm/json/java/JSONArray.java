@@ -6,8 +6,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
-import java.io.StringWriter;
-import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
@@ -29,29 +27,14 @@ public class JSONArray extends ArrayList implements JSONArtifact {
     }
 
     public static JSONArray parse(Reader reader) throws IOException {
-        Object value = new JSONParser(reader).parseDocument();
-        if (!(value instanceof JSONArray)) {
-            throw new IOException("JSON text is not an array");
-        }
-        return (JSONArray) value;
+        return JSONParser.parse(reader, JSONArray.class, "an array");
     }
 
     public String serialize() throws IOException {
-        StringWriter writer = new StringWriter();
-        serialize(writer);
-        return writer.toString();
-    }
-
-    public void serialize(Writer writer) throws IOException {
-        JSONParser.write(this, writer);
-        writer.flush();
+        return toString();
     }
 
     public String toString() {
-        try {
-            return serialize();
-        } catch (IOException e) {
-            return super.toString();
-        }
+        return JSONParser.serialize(this);
     }
 }

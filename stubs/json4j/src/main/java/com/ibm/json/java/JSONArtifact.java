@@ -2,10 +2,7 @@
 package com.ibm.json.java;
 
 import java.io.IOException;
-import java.io.Writer;
 
 public interface JSONArtifact {
     String serialize() throws IOException;
-
-    void serialize(Writer writer) throws IOException;
 }

@@ -6,8 +6,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
-import java.io.StringWriter;
-import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
@@ -22,29 +20,14 @@ public class JSONObject extends HashMap implements JSONArtifact {
     }
 
     public static JSONObject parse(Reader reader) throws IOException {
-        Object value = new JSONParser(reader).parseDocument();
-        if (!(value instanceof JSONObject)) {
-            throw new IOException("JSON text is not an object");
-        }
-        return (JSONObject) value;
+        return JSONParser.parse(reader, JSONObject.class, "an object");
     }
 
     public String serialize() throws IOException {
-        StringWriter writer = new StringWriter();
-        serialize(writer);
-        return writer.toString();
-    }
-
-    public void serialize(Writer writer) throws IOException {
-        JSONParser.write(this, writer);
-        writer.flush();
+        return toString();
     }
 
     public String toString() {
-        try {
-            return serialize();
-        } catch (IOException e) {
-            return super.toString();
-        }
+        return JSONParser.serialize(this);
     }
 }

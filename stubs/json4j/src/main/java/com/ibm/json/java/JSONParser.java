@@ -3,7 +3,6 @@ package com.ibm.json.java;
 
 import java.io.IOException;
 import java.io.Reader;
-import java.io.Writer;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -17,7 +16,23 @@ class JSONParser {
         next = in.read();
     }
 
-    Object parseDocument() throws IOException {
+    /** Reads one JSON text, which must hold a value of the given type (JSONObject or JSONArray). */
+    static <T> T parse(Reader reader, Class<T> type, String what) throws IOException {
+        Object value = new JSONParser(reader).parseDocument();
+        if (!type.isInstance(value)) {
+            throw new IOException("JSON text is not " + what);
+        }
+        return type.cast(value);
+    }
+
+    /** The value as JSON text. */
+    static String serialize(Object value) {
+        StringBuilder out = new StringBuilder();
+        write(value, out);
+        return out.toString();
+    }
+
+    private Object parseDocument() throws IOException {
         Object value = parseValue();
         skipSpace();
         if (next != -1) {
@@ -179,59 +194,59 @@ class JSONParser {
         }
     }
 
-    static void write(Object value, Writer out) throws IOException {
+    private static void write(Object value, StringBuilder out) {
         if (value == null) {
-            out.write("null");
+            out.append("null");
         } else if (value instanceof Map) {
-            out.write('{');
+            out.append('{');
             Iterator it = ((Map) value).entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry e = (Map.Entry) it.next();
                 writeString(String.valueOf(e.getKey()), out);
-                out.write(':');
+                out.append(':');
                 write(e.getValue(), out);
                 if (it.hasNext()) {
-                    out.write(',');
+                    out.append(',');
                 }
             }
-            out.write('}');
+            out.append('}');
         } else if (value instanceof List) {
-            out.write('[');
+            out.append('[');
             List list = (List) value;
             for (int i = 0; i < list.size(); i++) {
                 if (i > 0) {
-                    out.write(',');
+                    out.append(',');
                 }
                 write(list.get(i), out);
             }
-            out.write(']');
+            out.append(']');
         } else if (value instanceof Number || value instanceof Boolean) {
-            out.write(value.toString());
+            out.append(value.toString());
         } else {
             writeString(value.toString(), out);
         }
     }
 
-    private static void writeString(String s, Writer out) throws IOException {
-        out.write('"');
+    private static void writeString(String s, StringBuilder out) {
+        out.append('"');
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
             switch (c) {
-            case '"': out.write("\\\""); break;
-            case '\\': out.write("\\\\"); break;
-            case '\n': out.write("\\n"); break;
-            case '\r': out.write("\\r"); break;
-            case '\t': out.write("\\t"); break;
-            case '\b': out.write("\\b"); break;
-            case '\f': out.write("\\f"); break;
+            case '"': out.append("\\\""); break;
+            case '\\': out.append("\\\\"); break;
+            case '\n': out.append("\\n"); break;
+            case '\r': out.append("\\r"); break;
+            case '\t': out.append("\\t"); break;
+            case '\b': out.append("\\b"); break;
+            case '\f': out.append("\\f"); break;
             default:
                 if (c < 0x20) {
-                    out.write(String.format("\\u%04x", (int) c));
+                    out.append(String.format("\\u%04x", (int) c));
                 } else {
-                    out.write(c);
+                    out.append(c);
                 }
             }
         }
-        out.write('"');
+        out.append('"');
     }
 }
