@@ -1,6 +1,5 @@
 package com.ibm.bspace.manager.services.handlers;
 
-import java.text.MessageFormat;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -10,9 +9,9 @@ import java.util.ResourceBundle;
  */
 public class FrameworkMessages {
 
-	public static final String BUNDLE_NAME = "com.ibm.bspace.manager.services.security.accesscontrol.messages";
+	private static final String BUNDLE_NAME = "com.ibm.bspace.manager.services.security.accesscontrol.messages";
 
-	public static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
 
 	private FrameworkMessages() {
 	}
@@ -23,9 +22,5 @@ public class FrameworkMessages {
 		} catch (MissingResourceException e) {
 			return '!' + key + '!';
 		}
-	}
-
-	public static String getString(String key, Object[] inserts) {
-		return MessageFormat.format(getString(key), inserts);
 	}
 }

@@ -10,9 +10,9 @@ import java.util.ResourceBundle;
  */
 public class Messages {
 
-	public static final String BUNDLE_NAME = "com.ibm.bspace.manager.services.handlers.messages";
+	private static final String BUNDLE_NAME = "com.ibm.bspace.manager.services.handlers.messages";
 
-	public static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
 
 	private Messages() {
 	}

@@ -1,6 +1,5 @@
 package com.ibm.bspace.manager.services.proxy;
 
-import java.text.MessageFormat;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -10,9 +9,9 @@ import java.util.ResourceBundle;
  */
 public class Messages {
 
-	public static final String BUNDLE_NAME = "com.ibm.bspace.manager.services.proxy.proxy";
+	private static final String BUNDLE_NAME = "com.ibm.bspace.manager.services.proxy.proxy";
 
-	public static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
+	private static final ResourceBundle RESOURCE_BUNDLE = ResourceBundle.getBundle(BUNDLE_NAME);
 
 	private Messages() {
 	}
@@ -23,9 +22,5 @@ public class Messages {
 		} catch (MissingResourceException e) {
 			return '!' + key + '!';
 		}
-	}
-
-	public static String getString(String key, Object[] inserts) {
-		return MessageFormat.format(getString(key), inserts);
 	}
 }
