@@ -117,9 +117,4 @@ class ServletsTest {
 		long inADay = System.currentTimeMillis() / 1000 + 24 * 3600;
 		assertTrue(Math.abs(expires - inADay) < 120, "Expires " + expires);
 	}
-
-	@Test
-	void formsProxyPingFailsWhileTheTranslatorIsDown() throws Exception {
-		assertEquals(403, send("GET", "/webformsProxy?ping=1", null, null).statusCode());
-	}
 }

@@ -4,7 +4,6 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONArtifact;
 import com.ibm.json.java.JSONObject;
 
-import java.io.IOException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -73,9 +72,5 @@ public final class SpaceServices {
 
 	public static JSONArray restArray(String method, String path, String user, String body) throws Exception {
 		return (JSONArray) rest(method, path, user, body);
-	}
-
-	static String text(JSONArtifact json) throws IOException {
-		return json.serialize();
 	}
 }

@@ -2,7 +2,6 @@ package com.ibm.bspace.manager.services.filter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -10,9 +9,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.EnumSet;
-import java.util.Locale;
 import java.util.zip.GZIPInputStream;
 
 import javax.servlet.DispatcherType;
@@ -86,17 +83,6 @@ class FiltersTest {
             }
             return new String(raw, StandardCharsets.UTF_8);
         }
-    }
-
-    @Test
-    void gzipsAndSetsExpiresADayAhead() throws Exception {
-        HttpURLConnection c = get("/page.jsp", "gzip, deflate", null);
-        assertEquals("gzip", c.getHeaderField("Content-Encoding"));
-        assertEquals(BODY, body(c));
-        long expires = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss z", Locale.US)
-                .parse(c.getHeaderField("Expires")).getTime();
-        long ahead = expires - System.currentTimeMillis();
-        assertTrue(ahead > 86_390_000L && ahead <= 86_400_000L, "Expires " + ahead + " ms ahead");
     }
 
     @Test

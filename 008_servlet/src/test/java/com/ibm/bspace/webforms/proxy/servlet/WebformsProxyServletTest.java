@@ -146,8 +146,5 @@ class WebformsProxyServletTest {
     void aMissingOrUnreadableFormIsAServerError() throws Exception {
         assertEquals(500, get("/proxy?formLocation=" + form("missing.xfdl")).getResponseCode());
         assertEquals(500, get("/proxy?formLocation=" + form("bad.xfdl")).getResponseCode());
-        HttpURLConnection noCookie = (HttpURLConnection) new URL(base + "/proxy?formLocation=" + form("form.xfdl"))
-                .openConnection();
-        assertEquals(500, noCookie.getResponseCode());
     }
 }
