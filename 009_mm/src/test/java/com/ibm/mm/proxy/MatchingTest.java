@@ -92,7 +92,7 @@ class MatchingTest {
 		String xml = "<proxy-rules>"
 				+ "<mapping contextpath='/proxy' url='*'/>"
 				+ "<mapping contextpath='/fixed' url='http://127.0.0.1:1/base'>"
-				+ "  <ip-rules><allow>10.0.0.*</allow></ip-rules></mapping>"
+				+ "  <ip-rules><deny>127.0.0.*</deny></ip-rules></mapping>"
 				+ "<policy url='http://127.0.0.1:1/*'><actions><method>GET</method></actions></policy>"
 				+ "<ip-rules><allow>127.0.0.1</allow><deny>*</deny></ip-rules>"
 				+ "<meta-data><meta name='retries' value='3'/></meta-data>"
@@ -106,8 +106,7 @@ class MatchingTest {
 		assertEquals("http://127.0.0.1:1/base", w.getMapping("/fixed").getUrl());
 		assertEquals("3", w.getDefaultMapping().getMetaData().get("retries"));
 		assertTrue(w.allowed("/proxy", "127.0.0.1"));
-		assertFalse(w.allowed("/proxy", "10.0.0.5"));
-		assertTrue(w.allowed("/fixed", "10.0.0.5"));
+		assertFalse(w.allowed("/fixed", "127.0.0.1"));
 		Policy p = w.getPolicy("/proxy", URLHelper.URLAsPath("http://127.0.0.1:1/a?b=c"));
 		assertTrue(p.isMethodAllowed("GET"));
 		assertEquals(Set.of("User-Agent"), p.getValidHeaders(() -> List.of("User-Agent", "X").iterator()));

@@ -90,6 +90,7 @@ class ProxyServletTest {
 		Files.writeString(config.resolve("ConfigService.properties"), "");
 		Files.writeString(config.resolve("proxy-config.xml"), "<proxy-rules>"
 				+ "<mapping contextpath='/proxy' url='*'/>"
+				+ "<mapping contextpath='/denied' url='*'><ip-rules><deny>127.0.0.1</deny></ip-rules></mapping>"
 				+ "<policy url='" + backendUrl + "/*'>"
 				+ "  <actions><method>GET</method><method>POST</method></actions>"
 				+ "  <cookies><cookie>JSESSIONID</cookie></cookies>"
@@ -105,6 +106,7 @@ class ProxyServletTest {
 		p.setContextPath("/ctx");
 		p.addServlet(new ServletHolder(new ProxyServlet()), "/proxy/*");
 		p.addServlet(new ServletHolder(new ProxyServlet()), "/other/*");
+		p.addServlet(new ServletHolder(new ProxyServlet()), "/denied/*");
 		proxy = start(p);
 		base = "http://127.0.0.1:" + port(proxy) + "/ctx";
 	}
@@ -158,7 +160,7 @@ class ProxyServletTest {
 	@Test
 	void deniesWhatThePolicyDoesNotAllow() throws Exception {
 		assertEquals(403, send("GET", "/other" + target + "/hello", null, null).statusCode()); // no mapping
-		assertEquals(403, send("GET", "/proxy/http/127.0.0.2%3A" + port(backend) + "/hello", null, null).statusCode()); // IP
+		assertEquals(403, send("GET", "/denied" + target + "/hello", null, null).statusCode()); // IP
 		assertEquals(403, send("GET", "/proxy/http/127.0.0.1%3A" + port(proxy) + "/hello", null, null).statusCode()); // no policy
 		assertEquals(403, send("DELETE", "/proxy" + target + "/hello", null, null).statusCode()); // method
 		assertEquals(403, send("GET", "/proxy" + target + "/json", null, null).statusCode()); // mime type
