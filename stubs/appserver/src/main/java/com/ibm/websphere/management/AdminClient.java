@@ -1,6 +1,5 @@
-// Stand-in for the application server's admin client: JMX calls over a connection to an MBean
-// server (the platform one, or a remote one reached through a JMX connector), with connection
-// failures reported as ConnectorException.
+// Stand-in for the application server's admin client: JMX calls on this process's platform MBean
+// server, with connection failures reported as ConnectorException.
 package com.ibm.websphere.management;
 
 import com.ibm.websphere.management.exception.ConnectorException;
@@ -26,15 +25,10 @@ import javax.management.QueryExp;
 import javax.management.ReflectionException;
 
 public class AdminClient {
-    private final MBeanServerConnection conn;
+    private final MBeanServerConnection conn = ManagementFactory.getPlatformMBeanServer();
 
     /** A client of this process's own MBean server. */
     public AdminClient() {
-        this(ManagementFactory.getPlatformMBeanServer());
-    }
-
-    public AdminClient(MBeanServerConnection conn) {
-        this.conn = conn;
     }
 
     private static ConnectorException failed(IOException e) {

@@ -29,7 +29,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 public class MBeanFactory {
-    public static final String DOMAIN = "WebSphere";
+    private static final String DOMAIN = "WebSphere";
 
     /**
      * Registers the collaborator's object under type and configId. The descriptor (a class path
