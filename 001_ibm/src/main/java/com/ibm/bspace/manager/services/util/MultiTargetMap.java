@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * A map that holds any number of values per key, in the order they were added.
@@ -31,10 +30,6 @@ public class MultiTargetMap<K, V> {
 	public List<V> get(K key) {
 		List<V> values = fMap.get(key);
 		return values == null ? Collections.<V>emptyList() : values;
-	}
-
-	public Set<K> keySet() {
-		return fMap.keySet();
 	}
 
 	/**
