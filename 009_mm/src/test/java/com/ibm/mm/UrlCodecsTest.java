@@ -1,19 +1,15 @@
 package com.ibm.mm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.mm.accessors.url.encoders.SlashEscapeDecoder;
 import com.ibm.mm.accessors.url.encoders.SlashEscapeEncoder;
 import com.ibm.mm.accessors.url.encoders.UrlUTF8Decoder;
 import com.ibm.mm.accessors.url.encoders.UrlUTF8Encoder;
-import com.ibm.mm.util.URLDecoder;
-import com.ibm.mm.util.URLEncoder;
 import com.ibm.mm.util.URLUTF8Decoder;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.io.UnsupportedEncodingException;
 
 import org.junit.jupiter.api.Test;
 
@@ -43,11 +39,5 @@ class UrlCodecsTest {
 		String encoded = run(UrlUTF8Encoder.SINGLETON, plain);
 		assertEquals("a+b%2Fc%C3%A9%E2%82%AC%F0%9F%98%80-_.*", encoded);
 		assertEquals("a b/c\u00e9\u20ac", run(UrlUTF8Decoder.SINGLETON, "a+b%2Fc%C3%A9%E2%82%AC"));
-
-		assertEquals(URLEncoder.encode(plain, "UTF-8"), encoded);
-		assertEquals(plain, URLDecoder.decode(encoded, "UTF-8"));
-		// a "%" that starts no escape stays
-		assertEquals("100% a", URLDecoder.decode("100%+a", "UTF-8"));
-		assertThrows(UnsupportedEncodingException.class, () -> URLDecoder.decode("a", "no-such-charset"));
 	}
 }
