@@ -1,12 +1,10 @@
-// Stand-in for the member repository's user and group store: an in-memory registry loaded from a
-// properties file (system property "com.ibm.websphere.wim.registry" names the file; else the
-// class path resource "wimregistry.properties"). Lines:
+// Stand-in for the member repository's user and group store: an in-memory registry loaded from the
+// class path resource "wimregistry.properties" (empty without it). Lines:
 //   user.<uid>  = <uniqueName>;<cn>;<sn>;<mail>
 //   group.<cn>  = <uniqueName>;<member uniqueName>|<member uniqueName>...
 // A group member may be a user or another group.
 package com.ibm.websphere.wim.client;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -41,9 +39,7 @@ final class MemberRegistry {
     static synchronized MemberRegistry get() throws IOException {
         if (instance == null) {
             Properties p = new Properties();
-            String file = System.getProperty("com.ibm.websphere.wim.registry");
-            try (InputStream in = file != null ? new FileInputStream(file)
-                    : MemberRegistry.class.getClassLoader().getResourceAsStream("wimregistry.properties")) {
+            try (InputStream in = MemberRegistry.class.getClassLoader().getResourceAsStream("wimregistry.properties")) {
                 if (in != null) {
                     p.load(in);
                 }
