@@ -1,6 +1,6 @@
 // Stand-in for the application server's MBean factory: builds a model MBean from the XML
 // descriptor found on the class path and registers it in the platform MBean server as
-// "WebSphere:type=<type>,name=<configId>".
+// "<DOMAIN>:type=<type>,name=<configId>", in the domain the callers' queries name.
 package com.ibm.websphere.management;
 
 import java.io.InputStream;

@@ -1,5 +1,5 @@
 // Stand-in for the admin console's application MBean helper: a started application is an MBean
-// "WebSphere:type=Application,name=APP,node=N,process=S" in the platform MBean server; start and stop
+// "<server domain>:type=Application,name=APP,node=N,process=S" in the platform MBean server; start and stop
 // register and unregister it and notify the listeners.
 package com.ibm.ws.console.core.mbean;
 
