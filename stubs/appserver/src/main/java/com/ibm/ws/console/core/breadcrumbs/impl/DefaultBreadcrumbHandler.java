@@ -6,20 +6,14 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.PageContext;
 
 public class DefaultBreadcrumbHandler {
-    private final List breadcrumbList;
     private final String idMsgKey;
 
     public DefaultBreadcrumbHandler(List breadcrumbList, String idMsgKey, String xmiID, PageContext ctx) {
-        this.breadcrumbList = breadcrumbList;
         this.idMsgKey = idMsgKey;
     }
 
     /** The message key of the page's title in the trail. */
     public String getId(HttpServletRequest request) {
         return idMsgKey;
-    }
-
-    public List getBreadcrumbList() {
-        return breadcrumbList;
     }
 }
