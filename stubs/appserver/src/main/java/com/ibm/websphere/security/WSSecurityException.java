@@ -4,13 +4,6 @@ package com.ibm.websphere.security;
 public class WSSecurityException extends Exception {
     private static final long serialVersionUID = 1L;
 
-    public WSSecurityException() {
-    }
-
-    public WSSecurityException(String message) {
-        super(message);
-    }
-
     public WSSecurityException(String message, Throwable cause) {
         super(message, cause);
     }

@@ -5,8 +5,4 @@ import java.sql.SQLException;
 
 public class DuplicateKeyException extends SQLException {
     private static final long serialVersionUID = 1L;
-
-    public DuplicateKeyException(String reason) {
-        super(reason);
-    }
 }

@@ -3,11 +3,4 @@ package com.ibm.websphere.security.auth;
 
 public class CredentialDestroyedException extends Exception {
     private static final long serialVersionUID = 1L;
-
-    public CredentialDestroyedException() {
-    }
-
-    public CredentialDestroyedException(String message) {
-        super(message);
-    }
 }

@@ -7,8 +7,4 @@ public class WIMException extends Exception {
     public WIMException(String message) {
         super(message);
     }
-
-    public WIMException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

@@ -6,10 +6,6 @@ import javax.servlet.jsp.SkipPageException;
 public class WsSkipPageException extends SkipPageException {
     private static final long serialVersionUID = 1L;
 
-    public WsSkipPageException(String message) {
-        super(message);
-    }
-
     public void printStackTraceIfTraceEnabled() {
     }
 }
