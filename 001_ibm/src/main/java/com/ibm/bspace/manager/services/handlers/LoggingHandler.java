@@ -20,7 +20,7 @@ public class LoggingHandler extends URIHandler {
 
 	/**
 	 * Handle HTTP POST and PUT: the payload is {"level": a java.util.logging level name,
-	 * default INFO, "message": the text, "source": optional, where the client logged it}.
+	 * default INFO, "message": the text}.
 	 */
 	private JSONObject log(JSONObject inputs) {
 		JSONObject result = new JSONObject();
@@ -33,10 +33,7 @@ public class LoggingHandler extends URIHandler {
 		try {
 			String levelName = (String) entry.get("level");
 			Level level = levelName == null ? Level.INFO : Level.parse(levelName.toUpperCase());
-			String source = (String) entry.get("source");
-			StringBuilder message = new StringBuilder();
-			message.append(inputs.get("userID")).append(": ").append(entry.get("message"));
-			LoggingUtil.log(clientLogger, level, source, null, message.toString());
+			LoggingUtil.log(clientLogger, level, inputs.get("userID") + ": " + entry.get("message"));
 			result.put("payload", new JSONObject());
 			setOkResultStatus(result);
 		} catch (IllegalArgumentException e) {
