@@ -12,12 +12,4 @@ public class User {
         this.uid = uid;
         this.dn = dn;
     }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public String getDN() {
-        return dn;
-    }
 }
