@@ -6,12 +6,6 @@ package com.ibm.mm.proxy;
  */
 public interface MetaConstants
 {
-    /** Backend answers outside 2xx, 3xx and 401 are passed on instead of a 404 ("true"/"false") */
-    String META_FORWARD_HTTP_ERRORS = "forward-http-errors";
-
-    /** Backend certificates are not checked ("true"/"false") */
-    String META_UNSIGNED_SSL_CERTIFICATE_SUPPORT = "unsigned_ssl_certificate_support";
-
     /** Socket read timeout in milliseconds */
     String META_SOCKET_TIMEOUT = "socket-timeout";
 
