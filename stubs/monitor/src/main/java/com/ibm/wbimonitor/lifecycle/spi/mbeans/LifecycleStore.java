@@ -9,6 +9,7 @@ import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleStepBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.repository.beans.DmsInfoBean;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean, RESTSecurityAdminMBean {
     /** Seed file on the class path, or the file named by this system property. */
@@ -472,16 +475,24 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         return removeAlphabloxCubes(modelID, versionDate);
     }
 
+    /** The cube definitions of a version as a zip: one XML file per monitoring context. */
     public synchronized byte[] getAlphabloxCubes(String modelID, Long versionDate) {
         Version v = version(modelID, versionDate);
         if (v == null) {
             return null;
         }
-        StringBuilder sb = new StringBuilder("<cubes model=\"" + modelID + "\">\n");
-        for (String mc : v.contexts) {
-            sb.append("  <cube name=\"").append(mc).append("Cube\"/>\n");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String mc : v.contexts) {
+                zip.putNextEntry(new ZipEntry(mc + "Cube.xml"));
+                zip.write(("<cube name=\"" + mc + "Cube\" model=\"" + modelID + "\" table=\"" + mc.toUpperCase()
+                    + "_TBL\"/>\n").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        return sb.append("</cubes>\n").toString().getBytes(StandardCharsets.UTF_8);
+        return bytes.toByteArray();
     }
 
     // ---- DMS scheduler

@@ -1,0 +1,55 @@
+package com.ibm.wbimonitor.admin.lifecycle;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The setup steps of a version: schema, data movement scripts and cubes. */
+class SetupStepsTest {
+    private ConsoleServer console;
+
+    @BeforeEach
+    void start() throws Exception {
+        console = new ConsoleServer();
+        console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        console.close();
+    }
+
+    @Test
+    void createsTheSchemaAndExportsItsScript() throws Exception {
+        String page = console.get("manageSchema.do");
+        page = console.get("manageSchema.do", "runCreateAction", "Run");
+        assertTrue(page.contains("CWMLC0001I"), page);
+        assertTrue(console.get("manageSchema.do", "exportAction", "Export").contains("CREATE TABLE INVOICE_TBL"));
+    }
+
+    @Test
+    void runsTheDataMovementScripts() throws Exception {
+        String page = console.get("manageDMS.do");
+        page = console.get("manageDMS.do", "runAction", "Run");
+        assertTrue(page.contains("CWMLC0001I"), page);
+        assertTrue(console.get("manageDMS.do", "exportAction", "Export").contains("DMS_COPY_ORDER"));
+    }
+
+    @Test
+    void createsExportsAndRemovesTheCubes() throws Exception {
+        console.get("manageABXCube.do");
+        String page = console.get("manageABXCube.do", "createAction", "Create", "locationLocal", "true",
+            "scheduleHours", "1", "scheduleMinutes", "30");
+        assertTrue(page.contains("CWMLC0001I"), page);
+        assertTrue(console.get("manageABXCube.do", "exportAction", "Export", "locationLocal", "true",
+            "scheduleHours", "1", "scheduleMinutes", "30").contains("InvoiceCube.xml"));
+        page = console.get("manageABXCube.do", "removeAction", "Remove", "locationLocal", "true",
+            "scheduleHours", "1", "scheduleMinutes", "30");
+        assertTrue(page.contains("CWMLC0016I"), page);
+        page = console.get("manageABXCube.do", "removeAction", "Remove", "locationLocal", "true",
+            "scheduleHours", "1", "scheduleMinutes", "30");
+        assertTrue(page.contains("CWMLC0015E"), page);
+    }
+}
