@@ -61,4 +61,11 @@ class ManageModelsTest {
         assertTrue(page.contains("The model could not be purged."), page);
         assertTrue(console.get("manageBMM.do").contains("OrderFulfillment2Application"));
     }
+
+    @Test
+    void showsTheModelXmlThroughTheStylesheet() throws Exception {
+        console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
+        String page = console.get("modelViewer.do");
+        assertTrue(page.contains("<span class=\"element\">monitoringContext</span> <span class=\"attribute\">id=Invoice</span>"), page);
+    }
 }
