@@ -29,4 +29,26 @@ class EventServerTest {
         page = console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
         assertTrue(page.contains("id=\"ceiDistMode\">Inactive<"), page);
     }
+
+    @Test
+    void configuresTheEventServerOfAnInactiveModel() throws Exception {
+        console.get("modelView.do", "refId", "ClaimsHandling^1214870400000");
+        String page = console.get("ceiConfig.do");
+        assertTrue(page.matches("(?s).*value=\"All events[^\"]*\" checked>.*"), page);
+        page = console.get("ceiConfig.do", "apply", "Apply", "locationLocal", "true",
+            "eventGroupProfList_eventProfileName0", "Monitor model events",
+            "eventGroupProfList_scope0", "cluster=monitorCluster, cell=monitorCell, ", "eventGroupProfList_0", "on");
+        assertTrue(page.contains("The event server settings were applied."), page);
+        page = console.get("ceiConfig.do");
+        assertTrue(page.matches("(?s).*value=\"Monitor model events[^\"]*\" checked>.*"), page);
+    }
+
+    @Test
+    void updatesOnlyTheCredentialsWhileAVersionIsActive() throws Exception {
+        console.get("ceiConfig.do");
+        String page = console.get("ceiConfig.do", "apply", "Apply", "locationLocal", "false", "host", "localhost",
+            "port", "2809", "securityDisabled", "false", "userID", "monitoradmin", "password", "secret");
+        assertTrue(page.contains("CWMLC0007I"), page);
+        assertTrue(console.get("ceiConfig.do").contains("value=\"monitoradmin\""));
+    }
 }

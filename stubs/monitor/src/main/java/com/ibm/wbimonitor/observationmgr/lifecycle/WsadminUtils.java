@@ -1,9 +1,14 @@
-// Stand-in for the monitor runtime's configuration queries: event group profile lists registered as
-// "WebSphere:type=EventGroupProfileList,..." MBeans in this JVM's platform MBean server; a remote server has none here.
+// Stand-in for the monitor runtime's event server configuration queries: the local server's event group
+// profile lists are read from cei-event-groups.properties on the class path (name = cell/node/server or
+// cell//cluster); a remote server has none here.
 package com.ibm.wbimonitor.observationmgr.lifecycle;
 
 import com.ibm.websphere.management.Session;
-import java.lang.management.ManagementFactory;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
 import javax.management.JMException;
 import javax.management.ObjectName;
 
@@ -19,14 +24,35 @@ public class WsadminUtils {
     }
 
     public ObjectName[] getAllEventGroupProfileLists(Session session) throws JMException {
+        List<ObjectName> names = new ArrayList<>();
         if (connection != null) {
             return new ObjectName[0];
         }
-        return ManagementFactory.getPlatformMBeanServer()
-            .queryNames(new ObjectName("WebSphere:type=EventGroupProfileList,*"), null).toArray(new ObjectName[0]);
+        Properties p = new Properties();
+        try (InputStream in = Thread.currentThread().getContextClassLoader()
+                .getResourceAsStream("cei-event-groups.properties")) {
+            if (in != null) {
+                p.load(in);
+            }
+        } catch (IOException e) {
+            throw new JMException(e.toString());
+        }
+        for (String name : p.stringPropertyNames()) {
+            String[] scope = (p.getProperty(name) + "//").split("/", -1);
+            StringBuilder on = new StringBuilder("WebSphere:type=EventGroupProfileList,name=").append(ObjectName.quote(name))
+                .append(",cell=").append(scope[0]);
+            if (scope[1].length() > 0) {
+                on.append(",node=").append(scope[1]).append(",process=").append(scope[2]);
+            } else {
+                on.append(",cluster=").append(scope[2]);
+            }
+            names.add(new ObjectName(on.toString()));
+        }
+        return names.toArray(new ObjectName[0]);
     }
 
-    public Object getAttribute(Session session, ObjectName name, String attribute) throws JMException {
-        return ManagementFactory.getPlatformMBeanServer().getAttribute(name, attribute);
+    public Object getAttribute(Session session, ObjectName name, String attribute) {
+        String v = name.getKeyProperty(attribute);
+        return v != null && v.startsWith("\"") ? ObjectName.unquote(v) : v;
     }
 }

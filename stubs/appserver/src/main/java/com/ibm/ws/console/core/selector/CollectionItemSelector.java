@@ -5,7 +5,7 @@ import com.ibm.wsspi.IConfigurationElement;
 import com.ibm.wsspi.IExtension;
 import java.util.ArrayList;
 import java.util.Properties;
-import org.apache.struts.tiles.beans.SimpleMenuItem;
+import com.ibm.ws.console.core.item.CollectionItem;
 
 public final class CollectionItemSelector {
     private CollectionItemSelector() {
@@ -17,7 +17,7 @@ public final class CollectionItemSelector {
             for (IConfigurationElement ce : ext.getConfigurationElements()) {
                 for (IConfigurationElement item : ce.getChildren("item")) {
                     if (CompatibilityElementSelector.compatibiltySelect(item, platform)) {
-                        SimpleMenuItem mi = new SimpleMenuItem();
+                        CollectionItem mi = new CollectionItem();
                         mi.setValue(item.getAttributeValue("attributeName") + ":" + item.getAttributeValue("sortable"));
                         mi.setTooltip(item.getAttributeValue("label"));
                         mi.setLink(item.getAttributeValue("itemURI") == null ? "" : item.getAttributeValue("itemURI"));

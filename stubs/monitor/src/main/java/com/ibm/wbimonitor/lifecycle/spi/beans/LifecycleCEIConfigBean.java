@@ -2,6 +2,7 @@
 package com.ibm.wbimonitor.lifecycle.spi.beans;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 public class LifecycleCEIConfigBean implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -42,6 +43,20 @@ public class LifecycleCEIConfigBean implements Serializable {
     public void setCluster(String cluster) { this.cluster = cluster; }
     public String getEventGroupListProfileName() { return eventGroupListProfileName; }
     public void setEventGroupListProfileName(String name) { this.eventGroupListProfileName = name; }
+
+    private Object[] fields() {
+        return new Object[] {modelID, host, port, userID, password, cell, node, server, cluster,
+            eventGroupListProfileName};
+    }
+
+    /** Two configurations are equal when every setting is. */
+    public boolean equals(Object o) {
+        return o instanceof LifecycleCEIConfigBean && Arrays.equals(fields(), ((LifecycleCEIConfigBean) o).fields());
+    }
+
+    public int hashCode() {
+        return Arrays.hashCode(fields());
+    }
 
     /** Local when no remote host is named. */
     public boolean isLocalConnection() {

@@ -78,9 +78,11 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         return instance;
     }
 
-    /** Starts again from the seed file. */
+    /** Starts again from the seed file (the handed-out instance stays the same). */
     public static synchronized void reset() {
-        instance = null;
+        if (instance != null) {
+            instance.load(loadSeed());
+        }
     }
 
     static Properties loadSeed() {
@@ -103,6 +105,11 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     }
 
     LifecycleStore(Properties p) {
+        load(p);
+    }
+
+    private synchronized void load(Properties p) {
+        models.clear();
         developmentMode = Boolean.parseBoolean(p.getProperty("developmentMode", "false"));
         for (String id : list(p.getProperty("models"))) {
             Model m = new Model();
@@ -111,6 +118,10 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             m.cei.setHost(p.getProperty(id + ".cei.host", ""));
             m.cei.setPort(Integer.valueOf(p.getProperty(id + ".cei.port", "2809")));
             m.cei.setEventGroupListProfileName(p.getProperty(id + ".cei.profile", "All events"));
+            m.cei.setCell(p.getProperty(id + ".cei.cell", "monitorCell"));
+            m.cei.setCluster(p.getProperty(id + ".cei.cluster"));
+            m.cei.setNode(m.cei.getCluster() == null ? p.getProperty(id + ".cei.node", "monitorNode") : null);
+            m.cei.setServer(m.cei.getCluster() == null ? p.getProperty(id + ".cei.server", "server1") : null);
             for (String v : list(p.getProperty(id + ".versions"))) {
                 long date = Long.parseLong(v);
                 String pre = id + "." + v + ".";
@@ -202,11 +213,11 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         if (m == null) {
             return null;
         }
-        boolean active = false;
+        boolean changing = false;
         for (Version v : m.versions.values()) {
-            active |= "active".equals(v.bean.getCurrentState());
+            changing |= v.bean.getTargetState() != null;
         }
-        return new LifecycleModelBean(modelID, active ? "integrated" : "notIntegrated");
+        return new LifecycleModelBean(modelID, changing ? "Inconsistent" : "Consistent");
     }
 
     public synchronized LifecycleVersionBean[] listVersions() {
