@@ -68,4 +68,16 @@ class ManageModelsTest {
         String page = console.get("modelViewer.do");
         assertTrue(page.contains("<span class=\"element\">monitoringContext</span> <span class=\"attribute\">id=Invoice</span>"), page);
     }
+
+    @Test
+    void startsAndStopsAVersionsApplication() throws Exception {
+        console.get("manageBMM.do");
+        String version = "OrderFulfillment%5E1230768000000";
+        String page = console.get("manageBMM.do", "button.start", "Start", "selectedObjectIds", version);
+        assertTrue(page.contains("App started successfully: OrderFulfillment2Application"), page);
+        page = console.get("manageBMM.do", "button.start", "Start", "selectedObjectIds", version);
+        assertTrue(page.contains("Application already started: OrderFulfillment2Application"), page);
+        page = console.get("manageBMM.do", "button.stop", "Stop", "selectedObjectIds", version);
+        assertTrue(page.contains("App stopped successfully: OrderFulfillment2Application"), page);
+    }
 }

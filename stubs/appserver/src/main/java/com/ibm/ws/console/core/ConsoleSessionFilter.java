@@ -1,11 +1,14 @@
 // Stand-in for the admin console's login and session set-up: gives each session the console user,
-// a configuration workspace with its cell context, in-memory preferences and the paging size.
+// a configuration workspace with its cell context (holding the applications that applications.properties
+// on the class path names: APP = node/server), in-memory preferences and the paging size.
 package com.ibm.ws.console.core;
 
 import com.ibm.ws.console.core.bean.UserPreferenceBean;
 import com.ibm.ws.sm.workspace.ConfigRepository;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Properties;
 import javax.servlet.Filter;
 import javax.servlet.FilterChain;
 import javax.servlet.FilterConfig;
@@ -29,6 +32,17 @@ public class ConsoleSessionFilter implements Filter {
         HttpSession session = ((HttpServletRequest) req).getSession();
         if (session.getAttribute("user") == null) {
             ConfigRepository workspace = new ConfigRepository(userName, cellName);
+            Properties apps = new Properties();
+            try (InputStream in = Thread.currentThread().getContextClassLoader()
+                    .getResourceAsStream("applications.properties")) {
+                if (in != null) {
+                    apps.load(in);
+                }
+            }
+            for (String app : apps.stringPropertyNames()) {
+                String[] target = apps.getProperty(app).split("/");
+                workspace.installApplication(app, target[0], target[1]);
+            }
             session.setAttribute("workspace", workspace);
             session.setAttribute("currentCellContext", workspace.getCellContext());
             session.setAttribute("prefsBean", new UserPreferenceBean());

@@ -17,11 +17,6 @@ public final class AppUtils {
         if (!(workSpace instanceof ConfigRepository)) {
             return null;
         }
-        RepositoryContext apps = ((ConfigRepository) workSpace).getCellContext().findContext("applications");
-        try {
-            return apps.findContext(appName + ".ear");
-        } catch (WorkSpaceException e) {
-            return null;
-        }
+        return ((ConfigRepository) workSpace).getCellContext().findContext("applications/" + appName + ".ear");
     }
 }

@@ -1,12 +1,22 @@
 // Stand-in for the application server's configuration repository: an in-memory tree of contexts
-// (cell, applications, deployments) in one workspace per user.
+// (cell, applications/APP.ear/deployments/APP) in one workspace per user; an installed application's
+// deployment.xml is an EMF resource holding its Deployment with one server target.
 package com.ibm.ws.sm.workspace;
 
+import com.ibm.websphere.models.config.appdeployment.ApplicationDeployment;
+import com.ibm.websphere.models.config.appdeployment.Deployment;
+import com.ibm.websphere.models.config.appdeployment.ServerTarget;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.impl.MinimalEObjectImpl;
+import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceImpl;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 
 public class ConfigRepository implements WorkSpace {
@@ -28,6 +38,47 @@ public class ConfigRepository implements WorkSpace {
         return cell;
     }
 
+    /** Adds an installed application deployed on one server. */
+    public void installApplication(String app, String node, String server) {
+        Context ear = cell.child("applications").child(app + ".ear");
+        Context depl = ear.child("deployments").child(app);
+        DeploymentDocument doc = new DeploymentDocument("cells/" + cell.getName() + "/applications/" + app
+            + ".ear/deployments/" + app + "/deployment.xml#ApplicationDeployment_1", node, server);
+        ear.documents.put("deployment.xml", doc);
+        depl.documents.put("deployment.xml", doc);
+    }
+
+    /** deployment.xml: the deployed application and its server target. */
+    static final class DeploymentDocument extends MinimalEObjectImpl.Container implements Deployment {
+        private final ApplicationDeployment deployed;
+        private final List targets = new ArrayList();
+
+        DeploymentDocument(final String href, final String node, final String server) {
+            deployed = new ApplicationDeployment() {
+                public String toString() {
+                    return href;
+                }
+            };
+            targets.add(new ServerTarget() {
+                public String getName() {
+                    return server;
+                }
+
+                public String getNodeName() {
+                    return node;
+                }
+            });
+        }
+
+        public Object getDeployedObject() {
+            return deployed;
+        }
+
+        public List getDeploymentTargets() {
+            return targets;
+        }
+    }
+
     /** A context of the tree; its type is the name of the folder that holds it. */
     public static final class Context implements RepositoryContext {
         private final Context parent;
@@ -35,11 +86,24 @@ public class ConfigRepository implements WorkSpace {
         private final String name;
         private final Map<String, Context> children = new LinkedHashMap<>();
         private final ResourceSet resourceSet = new ResourceSetImpl();
+        private final Map<String, EObject> documents = new LinkedHashMap<>();
 
         Context(Context parent, String type, String name) {
             this.parent = parent;
             this.type = type;
             this.name = name;
+            resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", (Resource.Factory) uri -> new ResourceImpl(uri) {
+                public void load(Map<?, ?> options) throws IOException {
+                    EObject doc = documents.get(uri.lastSegment());
+                    if (doc == null) {
+                        throw new IOException("No document " + uri + " in " + getURI());
+                    }
+                    if (getContents().isEmpty()) {
+                        getContents().add(doc);
+                    }
+                    setLoaded(true);
+                }
+            });
         }
 
         public Context child(String childName) {
@@ -62,14 +126,12 @@ public class ConfigRepository implements WorkSpace {
             return parent;
         }
 
-        public RepositoryContext findContext(String path) throws WorkSpaceException {
+        /** The context at the path below this one, or null. */
+        public RepositoryContext findContext(String path) {
             Context c = this;
             for (String part : path.split("/")) {
-                if (part.length() > 0) {
+                if (part.length() > 0 && c != null) {
                     c = c.children.get(part);
-                    if (c == null) {
-                        throw new WorkSpaceException("No context " + path + " under " + getURI());
-                    }
                 }
             }
             return c;
@@ -91,15 +153,18 @@ public class ConfigRepository implements WorkSpace {
         }
 
         public boolean isAvailable(String fileName) {
-            return false;
+            return documents.containsKey(fileName);
         }
 
+        /** Documents are held in memory, so they count as extracted into the workspace. */
         public boolean isExtracted(String fileName) {
-            return false;
+            return documents.containsKey(fileName);
         }
 
         public void extract(String fileName, boolean overwrite) throws WorkSpaceException {
-            throw new WorkSpaceException("No document " + fileName + " in " + getURI());
+            if (!documents.containsKey(fileName)) {
+                throw new WorkSpaceException("No document " + fileName + " in " + getURI());
+            }
         }
 
         public Collection getModifiedList(boolean recursive) {
