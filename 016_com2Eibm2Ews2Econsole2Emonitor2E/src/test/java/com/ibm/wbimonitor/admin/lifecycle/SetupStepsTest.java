@@ -52,4 +52,12 @@ class SetupStepsTest {
             "scheduleHours", "1", "scheduleMinutes", "30");
         assertTrue(page.contains("CWMLC0015E"), page);
     }
+
+    @Test
+    void confirmsTheEventServerRestartInTheStepsFrame() throws Exception {
+        String page = console.get("StepCEIReboot.do");
+        assertTrue(page.contains("value='Event server restart'"), page);
+        page = console.get("StepCEIReboot.do", "submitAction", "Confirm");
+        assertTrue(page.contains("Step succeeded: Event server restart"), page);
+    }
 }
