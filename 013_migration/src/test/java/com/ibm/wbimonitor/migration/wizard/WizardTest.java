@@ -64,17 +64,82 @@ class WizardTest {
 		}
 	}
 
+	@Test
+	void databaseStepTestsTheConnectionsBeforeMovingOn() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		String target = Mon602MigrationTest.url("wizardDbTarget", "mon61-target.sql", "mon61-target-data.sql");
+		Properties p = WizardCLITest.settings("626", root, "jdbc:h2:mem:noSuchTarget;IFEXISTS=TRUE");
+		for (String k : new String[] { "source.db.monitor", "source.db.datamart", "target.db" }) {
+			p.setProperty("migration." + k + ".driver", "com.ibm.db2.jcc.DB2Driver");
+		}
+		p.setProperty("migration.target.db.schema", "MONITOR");
+		p.setProperty("migration.mon6.source.db.driver.path", root.toString());
+		WizardCLITest.writeStartProperties(p);
+
+		answerVersionQuestion(1);
+		Wizard wizard = new Wizard();
+		try {
+			wizard.initGUI();
+			SwingUtilities.invokeAndWait(() -> wizard.nextButton.doClick());
+			waitForStep(wizard, 1);
+			// the target cannot be reached: the error is shown and the wizard stays on this step
+			answer(pane -> pane.setValue(JOptionPane.OK_OPTION));
+			SwingUtilities.invokeAndWait(() -> wizard.nextButton.doClick());
+			for (int i = 0; i < 100 && !wizard.nextButton.isEnabled(); i++) {
+				Thread.sleep(100);
+			}
+			Thread.sleep(300);
+			assertEquals(1, step(wizard));
+
+			PropertiesPanel panel = (PropertiesPanel) field(Wizard.class, wizard, "currentWizardPanel");
+			SwingUtilities.invokeAndWait(() -> {
+				((JTextField) field(PropertiesPanel.class, panel, "targetDBUrl")).setText(target);
+				wizard.nextButton.doClick();
+			});
+			waitForStep(wizard, 5);
+			assertEquals("com.ibm.db2.jcc.DB2Driver", WizardController.getMigrationProperties().getProperty("migration.target.db.driver"));
+		} finally {
+			SwingUtilities.invokeAndWait(wizard::dispose);
+		}
+	}
+
+	private static void waitForStep(Wizard wizard, int step) throws Exception {
+		for (int i = 0; i < 100 && step(wizard) != step; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(step, step(wizard));
+	}
+
+	private static int step(Wizard wizard) {
+		return (Integer) field(Wizard.class, wizard, "currentStep");
+	}
+
+	private static Object field(Class<?> type, Object o, String name) {
+		try {
+			java.lang.reflect.Field f = type.getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
 	/** Picks the option with this index as soon as the wizard's input dialog shows. */
 	static void answerVersionQuestion(int option) {
+		answer(pane -> {
+			pane.setInputValue(pane.getSelectionValues()[option]);
+			pane.setValue(JOptionPane.OK_OPTION);
+		});
+	}
+
+	/** Answers the next option dialog that shows. */
+	static void answer(java.util.function.Consumer<JOptionPane> answer) {
 		Thread t = new Thread(() -> {
 			for (int i = 0; i < 200; i++) {
 				for (Window w : Window.getWindows()) {
 					JOptionPane pane = w.isShowing() ? find(w, JOptionPane.class) : null;
 					if (pane != null) {
-						SwingUtilities.invokeLater(() -> {
-							pane.setInputValue(pane.getSelectionValues()[option]);
-							pane.setValue(JOptionPane.OK_OPTION);
-						});
+						SwingUtilities.invokeLater(() -> answer.accept(pane));
 						return;
 					}
 				}
