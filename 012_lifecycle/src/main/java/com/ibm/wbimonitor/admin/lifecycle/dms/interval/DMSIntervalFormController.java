@@ -219,9 +219,9 @@ public class DMSIntervalFormController implements Controller {
 				if ( modelKey != null && versionNumber != null) {
 					getSession().setAttribute("modelKey", modelKey);
 					// A non-numeric versionNumber throws NumberFormatException here. By then
-					// modelKey and versionNumber have already been put in the session.
+					// modelKey has already been put in the session.
 					Long version = new Long (versionNumber);
-					getSession().setAttribute("versionNumber", versionNumber); 
+					getSession().setAttribute("versionNumber", version); 
 					DMSSchedulerMBean dmsmBean =
 						LifeCycleAdmin.getDMSMBean(getRequest());
 					// Without an MBean the list is empty, so the loop below leaves the interval,

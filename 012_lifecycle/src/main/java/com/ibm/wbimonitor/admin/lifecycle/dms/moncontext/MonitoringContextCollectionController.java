@@ -162,7 +162,8 @@ public class MonitoringContextCollectionController extends GenericCollectionCont
     		}
         	
         	modelKey = (String)this.getSession().getAttribute("modelKey");
-        	versionNumber = (String)this.getSession().getAttribute("versionNumber");
+        	Object sessionVersion = this.getSession().getAttribute("versionNumber");
+        	versionNumber = sessionVersion == null ? null : sessionVersion.toString();
         
 		} else {
 		    // refId has the form modelKey^versionNumber; "m1^3" gives modelKey "m1" and version

@@ -41,8 +41,8 @@ public class PropertyLayoutServlet extends HttpServlet {
             out.write("</ul>\n");
         }
         String action = (String) ctx.getAttribute("formAction");
+        req.setAttribute(Constants.BEAN_KEY, form);
         if (action != null) {
-            req.setAttribute(Constants.BEAN_KEY, form);
             out.write("<form name=\"" + ResponseUtils.filter(formName) + "\" method=\"post\" action=\""
                 + req.getContextPath() + "/" + action + "\">\n");
         }
