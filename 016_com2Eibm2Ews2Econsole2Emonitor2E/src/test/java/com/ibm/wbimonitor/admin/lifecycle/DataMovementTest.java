@@ -37,6 +37,8 @@ class DataMovementTest {
         String page = console.get("dmsScheduler.do", "action", "intervalview", "refId", VERSION);
         page = console.get("dmsInterval.do", "apply", "Apply", "interval", "600000");
         assertTrue(console.get("dmsScheduler.do").contains("600000"));
+        String version = console.get("versionView.do");
+        assertTrue(version.contains("id=\"modelVersion\">Jan 1, 2009"), version);
     }
 
     @Test
