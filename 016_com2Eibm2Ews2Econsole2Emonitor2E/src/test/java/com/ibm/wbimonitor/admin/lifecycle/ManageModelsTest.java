@@ -74,10 +74,10 @@ class ManageModelsTest {
         console.get("manageBMM.do");
         String version = "OrderFulfillment%5E1230768000000";
         String page = console.get("manageBMM.do", "button.start", "Start", "selectedObjectIds", version);
-        assertTrue(page.contains("App started successfully: OrderFulfillment2Application"), page);
+        assertTrue(page.contains("Application OrderFulfillment2Application started on server server1, node monitorNode."), page);
         page = console.get("manageBMM.do", "button.start", "Start", "selectedObjectIds", version);
-        assertTrue(page.contains("Application already started: OrderFulfillment2Application"), page);
+        assertTrue(page.contains("Application OrderFulfillment2Application is already started."), page);
         page = console.get("manageBMM.do", "button.stop", "Stop", "selectedObjectIds", version);
-        assertTrue(page.contains("App stopped successfully: OrderFulfillment2Application"), page);
+        assertTrue(page.contains("Application OrderFulfillment2Application stopped on server server1, node monitorNode."), page);
     }
 }
