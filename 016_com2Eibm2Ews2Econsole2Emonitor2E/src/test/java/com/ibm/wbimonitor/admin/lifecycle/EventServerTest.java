@@ -25,6 +25,9 @@ class EventServerTest {
     void changesTheEventDistributionOfAnActiveVersion() throws Exception {
         String page = console.get("changeCEIDistribution.do");
         assertTrue(page.contains("value=\"mon.lc.STATE_INACTIVE\""), page);
+        page = console.get("changeCEIDistribution.do", "apply", "Apply", "targetMode", "mon.lc.STATE_SELECT");
+        assertTrue(page.contains("New distribution mode is required."), page);
+        console.get("changeCEIDistribution.do");
         page = console.get("changeCEIDistribution.do", "apply", "Apply", "targetMode", "mon.lc.STATE_INACTIVE");
         page = console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
         assertTrue(page.contains("id=\"ceiDistMode\">Inactive<"), page);

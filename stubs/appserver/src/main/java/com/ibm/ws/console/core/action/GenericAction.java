@@ -14,6 +14,7 @@ import javax.servlet.http.HttpSession;
 import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionServlet;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.util.MessageResources;
 
@@ -25,6 +26,14 @@ public class GenericAction extends Action {
     protected MessageResources messages;
     protected Locale locale;
     protected Logger logger = Logger.getLogger(getClass().getName());
+
+    /** The console's message resources are known from the start; a subclass may use them before a request sets them. */
+    public void setServlet(ActionServlet servlet) {
+        super.setServlet(servlet);
+        if (servlet != null) {
+            messages = (MessageResources) servlet.getServletContext().getAttribute(Globals.MESSAGES_KEY);
+        }
+    }
 
     public void initActionContext(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) {
