@@ -61,4 +61,23 @@ class ManageModelsTest {
         assertTrue(page.contains("The model could not be purged."), page);
         assertTrue(console.get("manageBMM.do").contains("OrderFulfillment2Application"));
     }
+
+    @Test
+    void showsTheModelXmlThroughTheStylesheet() throws Exception {
+        console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
+        String page = console.get("modelViewer.do");
+        assertTrue(page.contains("<span class=\"element\">monitoringContext</span> <span class=\"attribute\">id=Invoice</span>"), page);
+    }
+
+    @Test
+    void startsAndStopsAVersionsApplication() throws Exception {
+        console.get("manageBMM.do");
+        String version = "OrderFulfillment%5E1230768000000";
+        String page = console.get("manageBMM.do", "button.start", "Start", "selectedObjectIds", version);
+        assertTrue(page.contains("Application OrderFulfillment2Application started on server server1, node monitorNode."), page);
+        page = console.get("manageBMM.do", "button.start", "Start", "selectedObjectIds", version);
+        assertTrue(page.contains("Application OrderFulfillment2Application is already started."), page);
+        page = console.get("manageBMM.do", "button.stop", "Stop", "selectedObjectIds", version);
+        assertTrue(page.contains("Application OrderFulfillment2Application stopped on server server1, node monitorNode."), page);
+    }
 }

@@ -9,6 +9,7 @@ import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleStepBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.repository.beans.DmsInfoBean;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean, RESTSecurityAdminMBean {
     /** Seed file on the class path, or the file named by this system property. */
@@ -75,9 +78,11 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         return instance;
     }
 
-    /** Starts again from the seed file. */
+    /** Starts again from the seed file (the handed-out instance stays the same). */
     public static synchronized void reset() {
-        instance = null;
+        if (instance != null) {
+            instance.load(loadSeed());
+        }
     }
 
     static Properties loadSeed() {
@@ -100,6 +105,11 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     }
 
     LifecycleStore(Properties p) {
+        load(p);
+    }
+
+    private synchronized void load(Properties p) {
+        models.clear();
         developmentMode = Boolean.parseBoolean(p.getProperty("developmentMode", "false"));
         for (String id : list(p.getProperty("models"))) {
             Model m = new Model();
@@ -108,6 +118,10 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             m.cei.setHost(p.getProperty(id + ".cei.host", ""));
             m.cei.setPort(Integer.valueOf(p.getProperty(id + ".cei.port", "2809")));
             m.cei.setEventGroupListProfileName(p.getProperty(id + ".cei.profile", "All events"));
+            m.cei.setCell(p.getProperty(id + ".cei.cell", "monitorCell"));
+            m.cei.setCluster(p.getProperty(id + ".cei.cluster"));
+            m.cei.setNode(m.cei.getCluster() == null ? p.getProperty(id + ".cei.node", "monitorNode") : null);
+            m.cei.setServer(m.cei.getCluster() == null ? p.getProperty(id + ".cei.server", "server1") : null);
             for (String v : list(p.getProperty(id + ".versions"))) {
                 long date = Long.parseLong(v);
                 String pre = id + "." + v + ".";
@@ -199,11 +213,11 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         if (m == null) {
             return null;
         }
-        boolean active = false;
+        boolean changing = false;
         for (Version v : m.versions.values()) {
-            active |= "active".equals(v.bean.getCurrentState());
+            changing |= v.bean.getTargetState() != null;
         }
-        return new LifecycleModelBean(modelID, active ? "integrated" : "notIntegrated");
+        return new LifecycleModelBean(modelID, changing ? "Inconsistent" : "Consistent");
     }
 
     public synchronized LifecycleVersionBean[] listVersions() {
@@ -472,16 +486,24 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         return removeAlphabloxCubes(modelID, versionDate);
     }
 
+    /** The cube definitions of a version as a zip: one XML file per monitoring context. */
     public synchronized byte[] getAlphabloxCubes(String modelID, Long versionDate) {
         Version v = version(modelID, versionDate);
         if (v == null) {
             return null;
         }
-        StringBuilder sb = new StringBuilder("<cubes model=\"" + modelID + "\">\n");
-        for (String mc : v.contexts) {
-            sb.append("  <cube name=\"").append(mc).append("Cube\"/>\n");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            for (String mc : v.contexts) {
+                zip.putNextEntry(new ZipEntry(mc + "Cube.xml"));
+                zip.write(("<cube name=\"" + mc + "Cube\" model=\"" + modelID + "\" table=\"" + mc.toUpperCase()
+                    + "_TBL\"/>\n").getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        return sb.append("</cubes>\n").toString().getBytes(StandardCharsets.UTF_8);
+        return bytes.toByteArray();
     }
 
     // ---- DMS scheduler
