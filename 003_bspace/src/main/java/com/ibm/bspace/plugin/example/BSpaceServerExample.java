@@ -16,8 +16,8 @@ import org.h2.jdbcx.JdbcDataSource;
 
 /**
  * Example doing the application server's part for the security administration MBean: binds an
- * embedded H2 data source under jdbc/bpm/BusinessSpace, points the config locator at a config
- * folder (argument 1, default 003_bspace/config; server scope, server1), initializes and starts
+ * embedded H2 data source under jdbc/bpm/BusinessSpace, points the config locator at the config
+ * folder 003_bspace/config (server scope, server1), initializes and starts
  * BSpaceMBeansStartup, then reads commands from standard input and runs each as a JMX call on
  * the MBean found through an AdminClient: "assign USER", "remove USER", "is USER", "list",
  * "removeAll", "quit". The MBean stays in the platform MBean server until the input ends.
@@ -25,7 +25,7 @@ import org.h2.jdbcx.JdbcDataSource;
 public class BSpaceServerExample {
 
     public static void main(String[] args) throws Exception {
-        File config = new File(args.length > 0 ? args[0] : "003_bspace/config");
+        File config = new File("003_bspace/config");
 
         JdbcDataSource ds = new JdbcDataSource();
         ds.setURL("jdbc:h2:mem:bspace;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:com/ibm/bspace/plugin/USER_DATA_T.sql'");
