@@ -522,6 +522,14 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 
 
 	/**
+	 * Parent for the Bean and Ejb Implementation of the Global Human Task
+	 * monitoring context.
+	 * 
+	 * C_Transfer_Count: The count of number of transfers. This is incremented by
+	 * the WI_Transferred event.
+	 */
+
+	/**
 	 * Action called when a IE HumanTask Schema/DEASSIGNED occurs.
 	 * 
 	 * @param event
@@ -2230,6 +2238,11 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		}
 	}
 
+    /**
+     * The abstract class that implements the functionality common to all instances
+     * of a monitoring context.
+     **/
+
     public void fireMapMap_10(List<SituationReference> situationList)
             throws OMRuntimeException {
         XsString newValue;
@@ -2859,6 +2872,11 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
     }
 
     /**
+     * Map methods that each compute a value from the current event or a constant and
+     * store it on the task, logging entry, exit and failures along the way.
+     */
+
+    /**
      * Every map method in this class follows the same pattern. It logs entry, computes one value,
      * logs it at FINEST, stores it through a setter and logs exit. The situationList parameter is
      * not read by any of them, so an empty or null list has no effect on the result.
@@ -3289,6 +3307,10 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
             logger.logp(WsLevel.FINER, LOGGER_NAME, "fireMapMap_32(List situationList, boolean executeExpr)", "Exit: MCIID=" + getFrameworkInstanceID());
         }
     }
+
+    /**
+     * Map-firing methods that copy event timestamps, descriptions and expiry flags onto the human task.
+     */
 
     public void fireMapMap_33(final java.util.List<SituationReference> situationList) throws OMRuntimeException 
     {
@@ -3761,6 +3783,12 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
         
         }
     }
+
+    /**
+     * Generated monitoring-context base for the global human task model. Each fireMapMap_N method
+     * evaluates one map: it reads or picks a value, traces it, and stores it into one metric through
+     * its setter. Every map follows the same exception contract.
+     */
 
     /**
      * Map that sets Task_Claim_Time from the first CommonBaseEvent's creationTime. The
@@ -4757,6 +4785,13 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
     logger.logp(WsLevel.FINER, LOGGER_NAME, "startSW_Task_Lifetime", "Exit: MCIID=" + getInstanceID() );
  }
 
+  /**
+   * This class keeps the GlobalHumanTask stopwatches. Each stopwatch is held as three values: an
+   * accumulated duration, a last-started snapshot, and, for accumulating stopwatches, a counter of
+   * open starts. Task_Lifetime is non-accumulating, while Work_Duration and Queue_Time are weighted
+   * by their counters.
+   */
+
   public void stopSW_Task_Lifetime() throws OMRuntimeException
   {
     if (logger.isLoggable(WsLevel.FINER)) {logger.logp(WsLevel.FINER, LOGGER_NAME, "stopSW_Task_Lifetime", "Entry: MCIID="+ getInstanceID());}
@@ -5500,6 +5535,12 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			throw new OMRuntimeException(e);
 		}
 	}
+	/**
+	 * Each public trigger method runs its own gating check; on true it fires its maps in a fixed order
+	 * and returns TRUE, otherwise it fires nothing and returns FALSE. terminateList is never read by
+	 * any trigger in this class.
+	 */
+
 	public XsBoolean triggerT_InlineTask_Schema_Assign_Trigger(java.util.List<com.ibm.wbimonitor.observationmgr.runtime.modellogic.SituationReference> situationList,java.util.List<com.ibm.wbimonitor.observationmgr.runtime.modellogic.SituationReference> terminateList) throws OMRuntimeException{
 		// Entry and exit tracing is guarded so the message strings, including the getInstanceID()
 		// call, are only built when FINER is enabled.
@@ -6160,6 +6201,11 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 	}
 	
 	
+	/**
+	 * Monitoring context bean for the global human task. Each trigger handler evaluates
+	 * its gating condition and, when it fires, runs the related maps and stopwatches.
+	 */
+
 	/**
 	 * Trigger Handler for the Expired state of the Human Task Schema Expired
 	 * @param situationList

@@ -863,6 +863,11 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
 
 
 	/**
+	 * Per-event query and handling routines for the human task entry states, each wrapping
+	 * its data source connection and its error reporting.
+	 */
+
+	/**
 	 * Looks up the live monitoring contexts whose human task instance ID equals the ECSCurrentID
 	 * of the current event, and wraps each in a BeanGlobalHumanTask. An empty collection comes
 	 * back when no row matches.
@@ -1739,6 +1744,14 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
 	}
 
 	/**
+	 *
+	 * EventEntryGlobalHumanTask manages the translation of events to/from the persistent store.
+	 *
+	 * This is a stub class that contains specializations for the base class that handle the
+	 * interaction with the data store 
+	 */
+
+	/**
 	 * Builds the bind values for the WHERE clause: one entry per "?" placeholder, in placeholder
 	 * order. The value comes from the ECSCurrentID element of the event header.
 	 */
@@ -2204,6 +2217,12 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
 			}
 		}
 	}
+
+    /*
+     * Event-entry handlers for human task schema events: querying matching monitor
+     * contexts, building query parameters, connecting and closing the data source
+     * around each handler, and creating new instances on CREATED events.
+     */
 
     /*********************************
      * START : IE_HumanTask_Schema_ASSIGNED  * 
@@ -2690,6 +2709,12 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
         
         return parameters;
     }
+
+   /**
+    * This class is derived from the BaseEventEntryGlobalHumanTask class.
+    * It overrides the event handling and query methods of the base class
+    * to run them against the GLOBALHTMM data source.
+    */
 
    /**
     * Handles a FAILED event by binding the persistence manager to the GLOBALHTMM data source,
@@ -3379,6 +3404,12 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
   
 
 /**
+ * Per-event-type overrides for the GLOBALHTMM model. Each handle method wraps the inherited
+ * handler in a data source connection. Each query method finds the live monitoring contexts whose
+ * M_HUMANTASKINSTANCEID equals the ECSCurrentID in the event header.
+ */
+
+/**
  * Binds the event's ECSCurrentID to the single placeholder in the WHERE clause. The list always
  * holds exactly one element, matching the one "?" in the query.
  */
@@ -3838,6 +3869,12 @@ protected Collection queryIE_HumanTask_Schema_WI_REFRESHED(EventWrapper event) t
 	 
 	}
      
+   /**
+    * Routes each supported event to the GLOBALHTMM data source before delegating to the base class,
+    * and finds the monitoring contexts an event targets by matching M_HUMANTASKINSTANCEID. Every
+    * query method here builds the same SQL; only the event field bound to the parameter differs.
+    */
+
    /**
     * Returns one GlobalHumanTask per matching row that is not flagged READY_FOR_DELETE; an empty
     * collection when nothing matches.
