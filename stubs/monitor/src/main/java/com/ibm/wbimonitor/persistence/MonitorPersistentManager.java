@@ -27,10 +27,6 @@ public class MonitorPersistentManager {
         this.versionNumber = versionNumber;
     }
 
-    public long getVersionNumber() {
-        return versionNumber;
-    }
-
     public void connectToDataSource(String schema) throws SQLException {
         if (url == null) {
             lookupDataSource();

@@ -32,10 +32,6 @@ public class EventWrapper {
         this.document = f.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
     }
 
-    public Document getDocument() {
-        return document;
-    }
-
     /**
      * Evaluates an XPath the model registered under its key (model id and version) and returns the first
      * node's value as a String, Double or QName, or null when nothing matches.

@@ -18,10 +18,6 @@ public class MCDefinitionProcessingResult {
         this.globalInstanceId = globalInstanceId;
     }
 
-    public String getMcDefinitionId() {
-        return mcDefinitionId;
-    }
-
     public String getGlobalInstanceId() {
         return globalInstanceId;
     }
@@ -32,10 +28,6 @@ public class MCDefinitionProcessingResult {
 
     public void setSuccessfullyProcessed(boolean successfullyProcessed) {
         this.successfullyProcessed = successfullyProcessed;
-    }
-
-    public boolean isRetryNeeded() {
-        return retryNeeded;
     }
 
     public void setRetryNeeded(boolean retryNeeded) {

@@ -10,18 +10,6 @@ public abstract class MonitoringModel {
     protected long version;
     protected String guid;
 
-    public String getOmName() {
-        return omName;
-    }
-
-    public long getVersion() {
-        return version;
-    }
-
-    public String getGuid() {
-        return guid;
-    }
-
     /** The entries the runtime hands each inbound event to. */
     public abstract Collection<EventEntryLogic> getInterestedEventEntries();
 

@@ -2,16 +2,10 @@
 package com.ibm.wbimonitor.xml.diagram;
 
 public class DiagramDataValue {
-    private final int type;
     private final Object value;
 
     public DiagramDataValue(int type, Object value) {
-        this.type = type;
         this.value = value;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public Object getValue() {

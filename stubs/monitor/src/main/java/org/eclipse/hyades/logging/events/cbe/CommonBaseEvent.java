@@ -16,10 +16,6 @@ public class CommonBaseEvent {
         this.element = element;
     }
 
-    public Element getElement() {
-        return element;
-    }
-
     public String getCreationTime() {
         return element.getAttribute("creationTime");
     }

@@ -2,13 +2,4 @@
 package com.ibm.wbimonitor.observationmgr.runtime.moderator.util;
 
 public class FragmentEntryPersistenceManager {
-    private final String schema;
-
-    public FragmentEntryPersistenceManager(String schema) {
-        this.schema = schema;
-    }
-
-    public String getSchema() {
-        return schema;
-    }
 }

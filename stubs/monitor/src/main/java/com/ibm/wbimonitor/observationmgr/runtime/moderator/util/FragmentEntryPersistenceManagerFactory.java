@@ -8,6 +8,6 @@ public final class FragmentEntryPersistenceManagerFactory {
     }
 
     public static FragmentEntryPersistenceManager create(Config config, String schema) {
-        return new FragmentEntryPersistenceManager(schema);
+        return new FragmentEntryPersistenceManager();
     }
 }
