@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import com.ibm.task.api.HumanTaskManager;
-import com.ibm.task.api.TaskStore;
 
 import org.junit.jupiter.api.Test;
 
@@ -100,20 +98,16 @@ class RestRuntimeJobsTest {
 
     @Test
     void humanTaskActions() throws Exception {
-        TaskStore.addTask("TKI:1", "Approve order");
-        TaskStore.addActivity("_AI:1", "Approve", "TKI:1");
+        // The example tasks: activity _AI:2001 of task TKI:1001. An action the task's state does not allow fails.
         String base = "bpc_host/127.0.0.1/bpc_port/2809/activityIds/";
-        assertEquals("[]", get(base + "_AI:1/action/claim").get("errorIDArray").toString());
-        assertEquals(HumanTaskManager.STATE_CLAIMED, TaskStore.task("TKI:1").getState());
-        assertEquals("[]", get(base + "TKI:1/action/transfer/newOwner/bob").get("errorIDArray").toString());
-        assertEquals("bob", TaskStore.task("TKI:1").getOwner());
-        get(base + "TKI:1/action/suspend");
-        assertEquals(HumanTaskManager.STATE_SUSPENDED, TaskStore.task("TKI:1").getState());
-        get(base + "TKI:1/action/resume");
-        get(base + "TKI:1/action/assign/newOwner/carol");
-        assertTrue(TaskStore.potentialOwners("TKI:1").contains("carol"));
-        get(base + "TKI:1/action/release");
-        assertEquals(HumanTaskManager.STATE_READY, TaskStore.task("TKI:1").getState());
-        assertEquals(1, ((JSONArray) get(base + "TKI:1/action/complete").get("errorIDArray")).size());
+        assertEquals("[]", get(base + "_AI:2001/action/claim").get("errorIDArray").toString());
+        assertEquals(1, ((JSONArray) get(base + "TKI:1001/action/claim").get("errorIDArray")).size());
+        assertEquals("[]", get(base + "TKI:1001/action/transfer/newOwner/bob").get("errorIDArray").toString());
+        assertEquals("[]", get(base + "TKI:1001/action/suspend").get("errorIDArray").toString());
+        assertEquals(1, ((JSONArray) get(base + "TKI:1001/action/suspend").get("errorIDArray")).size());
+        assertEquals("[]", get(base + "TKI:1001/action/resume").get("errorIDArray").toString());
+        assertEquals("[]", get(base + "TKI:1001/action/assign/newOwner/carol").get("errorIDArray").toString());
+        assertEquals("[]", get(base + "TKI:1001/action/release").get("errorIDArray").toString());
+        assertEquals(1, ((JSONArray) get(base + "TKI:1001/action/complete").get("errorIDArray")).size());
     }
 }

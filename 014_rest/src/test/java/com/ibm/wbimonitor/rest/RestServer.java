@@ -28,6 +28,7 @@ public final class RestServer {
         if (base == null) {
             System.setProperty("monitor.db.url", "jdbc:h2:mem:resttest;DB_CLOSE_DELAY=-1");
             System.setProperty("monitor.db.data", "example/orders.sql");
+            System.setProperty("bpc.tasks", "example/tasks.properties");
             System.setProperty("appserver.app.IBM_WBM_REST_SERVICES", "src/main/webapp");
             Server server = new Server();
             ServerConnector connector = new ServerConnector(server);

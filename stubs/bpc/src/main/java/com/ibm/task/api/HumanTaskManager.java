@@ -2,11 +2,6 @@
 package com.ibm.task.api;
 
 public interface HumanTaskManager {
-    int STATE_READY = 2;
-    int STATE_CLAIMED = 8;
-    int STATE_FINISHED = 5;
-    int STATE_SUSPENDED = 12;
-
     Task getTask(String tkiid) throws Exception;
     void claim(String tkiid) throws Exception;
     void cancelClaim(String tkiid) throws Exception;

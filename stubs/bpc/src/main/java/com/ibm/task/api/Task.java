@@ -2,8 +2,5 @@
 package com.ibm.task.api;
 
 public interface Task {
-    String getID();
-    String getName();
     String getOwner();
-    int getState();
 }

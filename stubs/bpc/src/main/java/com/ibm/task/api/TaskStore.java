@@ -15,13 +15,18 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Tasks are added with {@link #addTask}; activities ("_AI:" ids) point at their task. The homes are
- * bound in the naming service under com/ibm/task/api/HumanTaskManagerHome and
- * com/ibm/bpe/api/BusinessFlowManagerHome (the web app's WEB-INF/jetty-env.xml).
+ * Tasks and activities ("_AI:" ids, which point at their task) come from the file named by the
+ * system property "bpc.tasks". The homes are bound in the naming service under
+ * com/ibm/task/api/HumanTaskManagerHome and com/ibm/bpe/api/BusinessFlowManagerHome (the web
+ * app's WEB-INF/jetty-env.xml).
  */
 public final class TaskStore implements HumanTaskManager, BusinessFlowManager {
     /** The owner a claim gives a task: the process server's caller, which this stand-in does not know. */
-    public static final String CALLER = "caller";
+    private static final String CALLER = "caller";
+    private static final int STATE_READY = 2;
+    private static final int STATE_CLAIMED = 8;
+    private static final int STATE_FINISHED = 5;
+    private static final int STATE_SUSPENDED = 12;
 
     static final class TaskRecord implements Task {
         final String id;
@@ -36,10 +41,7 @@ public final class TaskStore implements HumanTaskManager, BusinessFlowManager {
             this.name = name;
         }
 
-        public String getID() { return id; }
-        public String getName() { return name; }
         public synchronized String getOwner() { return owner; }
-        public synchronized int getState() { return state; }
     }
 
     private final Map<String, TaskRecord> tasks = new ConcurrentHashMap<String, TaskRecord>();
@@ -77,22 +79,6 @@ public final class TaskStore implements HumanTaskManager, BusinessFlowManager {
 
     public static BusinessFlowManagerHome businessFlowManagerHome() {
         return () -> INSTANCE;
-    }
-
-    public static void addTask(String tkiid, String name) {
-        INSTANCE.tasks.put(tkiid, new TaskRecord(tkiid, name));
-    }
-
-    public static void addActivity(String aiid, String name, String tkiid) {
-        INSTANCE.activities.put(aiid, new String[] { name, tkiid });
-    }
-
-    public static Task task(String tkiid) {
-        return INSTANCE.tasks.get(tkiid);
-    }
-
-    public static Set<String> potentialOwners(String tkiid) {
-        return INSTANCE.record(tkiid).potentialOwners;
     }
 
     public Task getTask(String tkiid) throws Exception {
