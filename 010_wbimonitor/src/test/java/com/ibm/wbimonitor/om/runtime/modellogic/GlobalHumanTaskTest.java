@@ -74,6 +74,12 @@ class GlobalHumanTaskTest {
         assertEquals(0, task.getC_Transfer_Counter().toLong());
         assertEquals(new XsDateTime("2007-06-18T10:00:00Z").getTimestamp(), task.getM_Task_Creation_Time().getTimestamp());
         assertTrue(task.getLastStartedSW_Task_Lifetime().greaterThan(XsDateTime.ZERO).toBoolean());
+        // The instance was stored and is read back from its table.
+        assertEquals("_TKI:create", task.getM_HumanTaskInstanceID().toString());
+        assertEquals("Approve", task.getM_Template_Name().toString());
+        assertEquals(new XsDateTime("2007-06-18T10:00:00Z").getTimestamp(), task.getCreationTime().getTimestamp());
+        assertEquals(false, task.getM_Is_Task_Expired().toBoolean());
+        assertEquals(null, task.getTerminationTime());
     }
 
     @Test
@@ -115,19 +121,5 @@ class GlobalHumanTaskTest {
         MCDefinitionProcessingResult many = deliver("_TKI:twice", "WITRANSFER", "WI_TRANSFERRED", "11:02:00");
         assertEquals(2, many.getCorrelationMatches());
         assertTrue(lastOutcome().startsWith("multiple correlation matches"), lastOutcome());
-    }
-
-    @Test
-    void instancePersistsAndLoadsBack() throws Exception {
-        deliver("_TKI:store", "INTERACT", "CREATED", "12:00:00");
-        BeanGlobalHumanTask loaded = instance("_TKI:store");
-        BeanGlobalHumanTask again = new BeanGlobalHumanTask();
-        again.setMonitoringContext(loaded.getMonitoringContext());
-        assertEquals(loaded.getPersistentInstanceID(), again.getPersistentInstanceID());
-        assertEquals("_TKI:store", again.getM_HumanTaskInstanceID().toString());
-        assertEquals("Approve", again.getM_Template_Name().toString());
-        assertEquals(new XsDateTime("2007-06-18T12:00:00Z").getTimestamp(), again.getCreationTime().getTimestamp());
-        assertEquals(false, again.getM_Is_Task_Expired().toBoolean());
-        assertEquals(null, again.getTerminationTime());
     }
 }

@@ -87,7 +87,12 @@ class MortgageLendingTest {
         BeanMortgage_Lending_BAM_MC parent = parent("L1");
         assertEquals("Mortgage Lending Process Started", parent.getM_Current_Lending_Process_State().toString());
         upload("L1");
-        assertEquals("Loan Setup", parent("L1").getM_Current_Lending_Process_State().toString());
+        BeanMortgage_Lending_BAM_MC uploaded = parent("L1");
+        assertEquals("Loan Setup", uploaded.getM_Current_Lending_Process_State().toString());
+        assertEquals(24.0, uploaded.getM_Application_To_Upload_Duration().toDouble());
+        assertEquals(1.0, uploaded.getM_Lending_Process_Duration_Days().toDouble());
+        assertEquals(250000.0, uploaded.getM_Application_Loan_Amount().toDouble());
+        assertEquals("2007-05-03", uploaded.getM_Date_Started().toString());
         BeanAutomated_Loan_Setup_BAM_MC child = child("L1");
         assertEquals(Long.valueOf(parent.getPersistentInstanceID()), child.getParentMCIID());
         assertEquals("Pat", child.getM_Loan_Officer().toString());
@@ -104,17 +109,6 @@ class MortgageLendingTest {
         assertTrue(parent("L7").getIsReadyForDeletion().toBoolean());
         assertEquals(10.0, parent("L7").getM_Lending_Process_Duration_Days().toDouble());
         assertTrue(child("L7").getIsReadyForDeletion().toBoolean());
-    }
-
-    @Test
-    void uploadSetsDurationsAndAmount() throws Exception {
-        start("L2");
-        upload("L2");
-        BeanMortgage_Lending_BAM_MC parent = parent("L2");
-        assertEquals(24.0, parent.getM_Application_To_Upload_Duration().toDouble());
-        assertEquals(1.0, parent.getM_Lending_Process_Duration_Days().toDouble());
-        assertEquals(250000.0, parent.getM_Application_Loan_Amount().toDouble());
-        assertEquals("2007-05-03", parent.getM_Date_Started().toString());
     }
 
     @Test
