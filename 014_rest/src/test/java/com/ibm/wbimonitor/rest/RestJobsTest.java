@@ -147,6 +147,6 @@ class RestJobsTest {
         JSONObject admin = (JSONObject) ((JSONArray) roles.get("Roles")).get(0);
         assertEquals("MonitorAdministrator", admin.get("RoleName"));
         assertEquals("/**", ((JSONObject) ((JSONArray) admin.get("Description")).get(0)).get("URI"));
-        assertEquals("[\"uid=analyst,o=defaultWIMFileBasedRealm\"]", get("security/users?filter=an*").get("Users").toString());
+        assertEquals("[\"uid=analyst,o=monitor\"]", get("security/users?filter=an*").get("Users").toString());
     }
 }

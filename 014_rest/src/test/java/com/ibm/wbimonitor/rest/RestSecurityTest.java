@@ -47,7 +47,7 @@ class RestSecurityTest {
         JSONObject roles = json("GET", "security/roles", null, as("analyst"));
         assertEquals(true, roles.get("SecurityEnabled"));
         assertEquals("analyst", roles.get("UID"));
-        assertEquals("uid=analyst,o=defaultWIMFileBasedRealm", roles.get("UserDN"));
+        assertEquals("uid=analyst,o=monitor", roles.get("UserDN"));
         JSONArray names = new JSONArray();
         for (Object role : (JSONArray) roles.get("Roles")) {
             names.add(((JSONObject) role).get("RoleName"));
