@@ -15,8 +15,6 @@ import java.sql.Statement;
  */
 public class ConnectionHelper {
 
-	public final static String COPYRIGHT = "(C) Copyright IBM Corporation 2008, 2009.";
-
 	private static final String SCHEMA_SCRIPT = "com/ibm/wbimonitor/rest/dbhelper/schema.sql";
 
 	public static Connection getConnection() throws SQLException {

@@ -9,8 +9,6 @@ import java.io.File;
  */
 public class WBMPMTConstants {
 
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007."; //$NON-NLS-1$
-
 	/** Database products of a stand-alone server profile. */
 	public static final String[] S_COMMON_DB_PRODUCT_LIST = {
 		"DERBY_EMBEDDED", "DB2_Universal", "DB2UDBOS390_V8_1", "Oracle_10g" };

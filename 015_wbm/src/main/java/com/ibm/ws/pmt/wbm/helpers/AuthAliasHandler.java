@@ -16,8 +16,6 @@ import org.w3c.dom.NodeList;
  */
 public class AuthAliasHandler {
 
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007."; //$NON-NLS-1$
-
 	/** The alias names, in file order; empty when the file is missing or can't be read. */
 	public static List doParse(String profilePath, String cell) {
 		List aliases = new ArrayList();

@@ -10,8 +10,6 @@ import java.util.ResourceBundle;
  */
 public class WBMResourceBundleUtils {
 
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007."; //$NON-NLS-1$
-
 	private static final String BUNDLE_NAME = "com.ibm.ws.pmt.wbm.resourcebundle.WBMResourceBundle"; //$NON-NLS-1$
 
 	public static String getLocaleString(String key) {
