@@ -67,9 +67,9 @@ public class MetricValueListHandler extends URIHandler {
 				payload.put("Metric ID", metricId);
 				payload.put("Values", metricValueArray);
 				result.put("payload", payload);
+				setOkResultStatus(result);	
 				// Passing 0L as the version selects the unversioned form of the query; the payload
 				// is put into the result before filling, so the values array fills in place.
-				setOkResultStatus(result);	
 				retrieveMetricValueArray(input, repos, result, payload, metricValueArray, modelId, reposMCId, reposMetricId, 0L);
 			}
 			else if(paths.length == 13)  // then it has a version Id
