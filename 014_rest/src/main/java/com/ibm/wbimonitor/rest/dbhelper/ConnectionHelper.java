@@ -4,10 +4,7 @@ import com.ibm.wbimonitor.repository.apis.MonitorDatabase;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Makes connections to the monitor database, whose dashboard and user data tables
@@ -21,42 +18,19 @@ public class ConnectionHelper {
 		return MonitorDatabase.open(SCHEMA_SCRIPT);
 	}
 
-	public static void close(Statement s, ResultSet r) {
-		close(s);
-		close(r);
+	/** Closes a statement, then its result set or connection. */
+	public static void close(AutoCloseable first, AutoCloseable second) {
+		close(first);
+		close(second);
 	}
 
-	public static void close(PreparedStatement s, Connection c) {
-		close(s);
-		close(c);
-	}
-
-	public static void close(ResultSet r) {
-		if (r != null) {
+	/** Closes a result set, statement or connection, if there is one; a failure to close is only reported. */
+	public static void close(AutoCloseable resource) {
+		if (resource != null) {
 			try {
-				r.close();
-			} catch (SQLException e) {
+				resource.close();
+			} catch (Exception e) {
 				FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.dbhelper.ConnectionHelper.close", "186");
-			}
-		}
-	}
-
-	public static void close(Statement s) {
-		if (s != null) {
-			try {
-				s.close();
-			} catch (SQLException e) {
-				FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.dbhelper.ConnectionHelper.close", "200");
-			}
-		}
-	}
-
-	public static void close(Connection c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (SQLException e) {
-				FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.dbhelper.ConnectionHelper.close", "229");
 			}
 		}
 	}
