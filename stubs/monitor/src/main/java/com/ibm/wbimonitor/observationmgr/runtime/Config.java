@@ -2,30 +2,18 @@
 package com.ibm.wbimonitor.observationmgr.runtime;
 
 public class Config {
-    private final boolean treatHardExceptionsAsSoft;
-    private final boolean noMoreCreate;
-    private final ModelVersionProcessingStrategy processingStrategy;
-
-    public Config(boolean treatHardExceptionsAsSoft, boolean noMoreCreate, ModelVersionProcessingStrategy processingStrategy) {
-        this.treatHardExceptionsAsSoft = treatHardExceptionsAsSoft;
-        this.noMoreCreate = noMoreCreate;
-        this.processingStrategy = processingStrategy;
-    }
-
-    /** Hard errors fail the event, instances may be created, processing is serial and single-threaded. */
-    public Config() {
-        this(false, false, ModelVersionProcessingStrategy.SERIAL_ST);
-    }
-
+    /** Hard errors fail the event. */
     public boolean treatHardExceptionsAsSoft() {
-        return treatHardExceptionsAsSoft;
+        return false;
     }
 
+    /** Instances may be created. */
     public boolean isNoMoreCreate() {
-        return noMoreCreate;
+        return false;
     }
 
+    /** Processing is serial and single-threaded. */
     public ModelVersionProcessingStrategy getProcessingStrategy() {
-        return processingStrategy;
+        return ModelVersionProcessingStrategy.SERIAL_ST;
     }
 }

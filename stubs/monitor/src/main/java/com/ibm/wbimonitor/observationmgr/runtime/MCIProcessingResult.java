@@ -21,10 +21,6 @@ public class MCIProcessingResult {
         return action;
     }
 
-    public Throwable getException() {
-        return exception;
-    }
-
     public String toString() {
         return action + "(" + mciId + (exception == null ? "" : ", " + exception) + ")";
     }

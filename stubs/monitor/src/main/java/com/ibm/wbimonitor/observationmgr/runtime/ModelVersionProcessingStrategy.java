@@ -3,7 +3,5 @@ package com.ibm.wbimonitor.observationmgr.runtime;
 
 public enum ModelVersionProcessingStrategy {
     /** Serial, single thread: an event that correlates to nothing is final. */
-    SERIAL_ST,
-    /** Serial, multiple threads: an event that correlates to nothing is retried. */
-    SERIAL_MT
+    SERIAL_ST
 }
