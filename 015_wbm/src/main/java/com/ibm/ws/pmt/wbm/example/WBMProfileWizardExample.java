@@ -58,11 +58,6 @@ public class WBMProfileWizardExample {
 				new WBMProfileCompleteSummaryPanel() };
 	}
 
-	/** The wizard that creates a profile of the given type in the install at installRoot. */
-	public static PMTWizard createWizard(String templateType, String installRoot) {
-		return createWizard(templateType, installRoot, null);
-	}
-
 	/**
 	 * The wizard for a template of the given type: it creates a new profile, or, given the name of
 	 * a profile of the install, augments that profile (its name and folder are then known, so the
