@@ -521,13 +521,13 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
     }
 
 
-	/**
-	 * Parent for the Bean and Ejb Implementation of the Global Human Task
-	 * monitoring context.
-	 * 
-	 * C_Transfer_Count: The count of number of transfers. This is incremented by
-	 * the WI_Transferred event.
-	 */
+/**
+ * Parent for the Bean and Ejb Implementation of the Global Human Task
+ * monitoring context.
+ * 
+ * C_Transfer_Count: The count of number of transfers. This is incremented by
+ * the WI_Transferred event.
+ */
 
 	/**
 	 * Action called when a IE HumanTask Schema/DEASSIGNED occurs.
@@ -2238,10 +2238,10 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		}
 	}
 
-    /**
-     * The abstract class that implements the functionality common to all instances
-     * of a monitoring context.
-     **/
+/**
+ * The abstract class that implements the functionality common to all instances
+ * of a monitoring context.
+ **/
 
     public void fireMapMap_10(List<SituationReference> situationList)
             throws OMRuntimeException {
@@ -2871,10 +2871,10 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
         
     }
 
-    /**
-     * Map methods that each compute a value from the current event or a constant and
-     * store it on the task, logging entry, exit and failures along the way.
-     */
+/**
+ * Map methods that each compute a value from the current event or a constant and
+ * store it on the task, logging entry, exit and failures along the way.
+ */
 
     /**
      * Every map method in this class follows the same pattern. It logs entry, computes one value,
@@ -3308,9 +3308,9 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
         }
     }
 
-    /**
-     * Map-firing methods that copy event timestamps, descriptions and expiry flags onto the human task.
-     */
+/**
+ * Map-firing methods that copy event timestamps, descriptions and expiry flags onto the human task.
+ */
 
     public void fireMapMap_33(final java.util.List<SituationReference> situationList) throws OMRuntimeException 
     {
@@ -3784,11 +3784,11 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
         }
     }
 
-    /**
-     * Generated monitoring-context base for the global human task model. Each fireMapMap_N method
-     * evaluates one map: it reads or picks a value, traces it, and stores it into one metric through
-     * its setter. Every map follows the same exception contract.
-     */
+/**
+ * Generated monitoring-context base for the global human task model. Each fireMapMap_N method
+ * evaluates one map: it reads or picks a value, traces it, and stores it into one metric through
+ * its setter. Every map follows the same exception contract.
+ */
 
     /**
      * Map that sets Task_Claim_Time from the first CommonBaseEvent's creationTime. The
@@ -4785,12 +4785,12 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
     logger.logp(WsLevel.FINER, LOGGER_NAME, "startSW_Task_Lifetime", "Exit: MCIID=" + getInstanceID() );
  }
 
-  /**
-   * This class keeps the GlobalHumanTask stopwatches. Each stopwatch is held as three values: an
-   * accumulated duration, a last-started snapshot, and, for accumulating stopwatches, a counter of
-   * open starts. Task_Lifetime is non-accumulating, while Work_Duration and Queue_Time are weighted
-   * by their counters.
-   */
+/**
+ * This class keeps the GlobalHumanTask stopwatches. Each stopwatch is held as three values: an
+ * accumulated duration, a last-started snapshot, and, for accumulating stopwatches, a counter of
+ * open starts. Task_Lifetime is non-accumulating, while Work_Duration and Queue_Time are weighted
+ * by their counters.
+ */
 
   public void stopSW_Task_Lifetime() throws OMRuntimeException
   {
@@ -5535,11 +5535,11 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			throw new OMRuntimeException(e);
 		}
 	}
-	/**
-	 * Each public trigger method runs its own gating check; on true it fires its maps in a fixed order
-	 * and returns TRUE, otherwise it fires nothing and returns FALSE. terminateList is never read by
-	 * any trigger in this class.
-	 */
+/**
+ * Each public trigger method runs its own gating check; on true it fires its maps in a fixed order
+ * and returns TRUE, otherwise it fires nothing and returns FALSE. terminateList is never read by
+ * any trigger in this class.
+ */
 
 	public XsBoolean triggerT_InlineTask_Schema_Assign_Trigger(java.util.List<com.ibm.wbimonitor.observationmgr.runtime.modellogic.SituationReference> situationList,java.util.List<com.ibm.wbimonitor.observationmgr.runtime.modellogic.SituationReference> terminateList) throws OMRuntimeException{
 		// Entry and exit tracing is guarded so the message strings, including the getInstanceID()
@@ -6201,10 +6201,10 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 	}
 	
 	
-	/**
-	 * Monitoring context bean for the global human task. Each trigger handler evaluates
-	 * its gating condition and, when it fires, runs the related maps and stopwatches.
-	 */
+/**
+ * Monitoring context bean for the global human task. Each trigger handler evaluates
+ * its gating condition and, when it fires, runs the related maps and stopwatches.
+ */
 
 	/**
 	 * Trigger Handler for the Expired state of the Human Task Schema Expired

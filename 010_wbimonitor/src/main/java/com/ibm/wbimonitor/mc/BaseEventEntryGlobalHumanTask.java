@@ -420,12 +420,12 @@ public abstract class BaseEventEntryGlobalHumanTask extends EventEntryLogic {
 
 		
 		
-	/**
-	 * Abstract base for the GlobalHumanTask event entry. Each fhN method below applies the filter for
-	 * one inbound event definition and, if the event passes, hands it to the matching handleIE_
-	 * method. All of them share one structure, so a change to that structure should be made in every
-	 * one.
-	 */
+/**
+ * Abstract base for the GlobalHumanTask event entry. Each fhN method below applies the filter for
+ * one inbound event definition and, if the event passes, hands it to the matching handleIE_
+ * method. All of them share one structure, so a change to that structure should be made in every
+ * one.
+ */
 
 	/**
 	 * This method filters and handles the OUTPUTSET inline task event. It matches on eventNature
@@ -1048,12 +1048,12 @@ if (logger.isLoggable(com.ibm.websphere.logging.WsLevel.FINER))
 		}
 	}
 
-	/**
-	 * Each private fhNN method follows the same pattern for one inbound event definition. It first
-	 * checks that the event is still processable. It then tests the event nature and the
-	 * eventPointData xsi:type against a pair of constants, and if both match it calls the matching
-	 * handleIE_ method. Finally it logs the resulting action.
-	 */
+/**
+ * Each private fhNN method follows the same pattern for one inbound event definition. It first
+ * checks that the event is still processable. It then tests the event nature and the
+ * eventPointData xsi:type against a pair of constants, and if both match it calls the matching
+ * handleIE_ method. Finally it logs the resulting action.
+ */
 
 	/**
 	 * Filters and handles [IE] GlobalHumanTask/HumanTask_Schema_COMPLETEDFOLLOW.
@@ -2113,11 +2113,11 @@ if (logger.isLoggable(com.ibm.websphere.logging.WsLevel.FINER))
 		return action;
     }
     
-	/**
-	 * Base class for event-entry handling. Each handle method correlates one incoming event against
-	 * existing contexts via the matching abstract query method, then branches on the match count:
-	 * none, exactly one, or several.
-	 */
+/**
+ * Base class for event-entry handling. Each handle method correlates one incoming event against
+ * existing contexts via the matching abstract query method, then branches on the match count:
+ * none, exactly one, or several.
+ */
 
 	protected void handleIE_InlineTask_Schema_SKIPPED(
 			com.ibm.wbimonitor.observationmgr.runtime.EventWrapper ec)
@@ -2614,11 +2614,11 @@ if (logger.isLoggable(com.ibm.websphere.logging.WsLevel.FINER))
 	protected abstract Collection queryIE_InlineTask_Schema_WI_REFRESHED(com.ibm.wbimonitor.observationmgr.runtime.EventWrapper ec) throws java.lang.Exception;
 
   
- /*
-  * Event handlers for inline task schema events, which run correlation queries,
-  * deliver the event to the matching global human task, and handle the none,
-  * one and many match cases.
-  */
+/*
+ * Event handlers for inline task schema events, which run correlation queries,
+ * deliver the event to the matching global human task, and handle the none,
+ * one and many match cases.
+ */
 
  /**
   * Top-level event handler for an event of type IE_InlineTask_Schema_FRETRIED
@@ -3095,9 +3095,9 @@ if (logger.isLoggable(com.ibm.websphere.logging.WsLevel.FINER))
   */
   protected abstract Collection queryIE_InlineTask_Schema_EXIT(EventWrapper argEvent) throws Exception;
 
-	// Handlers for the InlineTask_Schema events: each runs a correlation query,
-	// routes the event to the matching monitoring context, and records the
-	// outcome on the processing result.
+// Handlers for the InlineTask_Schema events: each runs a correlation query,
+// routes the event to the matching monitoring context, and records the
+// outcome on the processing result.
 
 	/**
 	 * Every handler follows the same order: run the query, record the correlation count, then
@@ -3955,10 +3955,10 @@ protected void handleIE_HumanTask_Schema_ENTRY(EventWrapper event) throws Except
  */
 protected abstract Collection queryIE_HumanTask_Schema_ENTRY(EventWrapper event) throws Exception;
 
-	/**
-	 * Event handlers for the HumanTask_Schema events. Each handler correlates the
-	 * event to monitoring context instances and records the outcome.
-	 */
+/**
+ * Event handlers for the HumanTask_Schema events. Each handler correlates the
+ * event to monitoring context instances and records the outcome.
+ */
 
 	protected void handleIE_HumanTask_Schema_RESUMED(EventWrapper e) throws Exception
 	{
@@ -4516,8 +4516,8 @@ protected abstract Collection queryIE_HumanTask_Schema_ENTRY(EventWrapper event)
 	 */
 	protected abstract Collection queryIE_HumanTask_Schema_COMPLETEDFOLLOW(EventWrapper e) throws Exception;
 
-    // Handlers for the HumanTask_Schema lifecycle events (created, restarted, expired,
-    // failed and deleted) and the abstract query and create hooks they call.
+// Handlers for the HumanTask_Schema lifecycle events (created, restarted, expired,
+// failed and deleted) and the abstract query and create hooks they call.
 
     /**
      * Handles a CREATED event. No matching instance is the expected case and may create one, while
@@ -4958,11 +4958,11 @@ protected abstract Collection queryIE_HumanTask_Schema_ENTRY(EventWrapper event)
     protected abstract Collection queryIE_HumanTask_Schema_DELETED(EventWrapper event) throws Exception;
 
 
-   /**
-    * Routes each human task event to its correlated monitoring context. Subclasses supply the
-    * correlation queries, and this class handles the zero, one and many cases the same way for every
-    * event type.
-    */
+/**
+ * Routes each human task event to its correlated monitoring context. Subclasses supply the
+ * correlation queries, and this class handles the zero, one and many cases the same way for every
+ * event type.
+ */
 
    /**
     * Handles the SUSPENDED event. Outcomes are reported through the event's processing result, not
@@ -5459,11 +5459,11 @@ protected abstract Collection queryIE_HumanTask_Schema_ENTRY(EventWrapper event)
    protected abstract java.util.Collection queryIE_HumanTask_Schema_WI_REFRESHED(EventWrapper event)
       throws Exception;
 	
-	/**
-	 * Routes each human task event to its correlated monitoring context. Every handler follows the
-	 * same path: it queries the candidates, then acts on zero, exactly one or several matches, and
-	 * records the outcome on the event's processing result. Subclasses supply only the queries.
-	 */
+/**
+ * Routes each human task event to its correlated monitoring context. Every handler follows the
+ * same path: it queries the candidates, then acts on zero, exactly one or several matches, and
+ * records the outcome on the event's processing result. Subclasses supply only the queries.
+ */
 
 	/**
 	 * Handler for event IE_HumanTask_Schema_UPDATED
@@ -5863,9 +5863,9 @@ protected abstract Collection queryIE_HumanTask_Schema_ENTRY(EventWrapper event)
 	 */
 	abstract protected Collection queryIE_HumanTask_Schema_WI_DELETED(EventWrapper event) throws Exception;
 
-    // Event handlers for human task escalation events (work item deleted, created,
-    // transferred, refreshed, and entry), which correlate each event to monitoring
-    // contexts and record the outcome on the processing result.
+// Event handlers for human task escalation events (work item deleted, created,
+// transferred, refreshed, and entry), which correlate each event to monitoring
+// contexts and record the outcome on the processing result.
 
     /**
      * Correlates the event and records exactly one outcome on the event's processing result. A

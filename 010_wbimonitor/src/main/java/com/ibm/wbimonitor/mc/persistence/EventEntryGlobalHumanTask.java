@@ -862,10 +862,10 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
     }
 
 
-	/**
-	 * Per-event query and handling routines for the human task entry states, each wrapping
-	 * its data source connection and its error reporting.
-	 */
+/**
+ * Per-event query and handling routines for the human task entry states, each wrapping
+ * its data source connection and its error reporting.
+ */
 
 	/**
 	 * Looks up the live monitoring contexts whose human task instance ID equals the ECSCurrentID
@@ -1743,13 +1743,13 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
 
 	}
 
-	/**
-	 *
-	 * EventEntryGlobalHumanTask manages the translation of events to/from the persistent store.
-	 *
-	 * This is a stub class that contains specializations for the base class that handle the
-	 * interaction with the data store 
-	 */
+/**
+ *
+ * EventEntryGlobalHumanTask manages the translation of events to/from the persistent store.
+ *
+ * This is a stub class that contains specializations for the base class that handle the
+ * interaction with the data store 
+ */
 
 	/**
 	 * Builds the bind values for the WHERE clause: one entry per "?" placeholder, in placeholder
@@ -2218,11 +2218,11 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
 		}
 	}
 
-    /*
-     * Event-entry handlers for human task schema events: querying matching monitor
-     * contexts, building query parameters, connecting and closing the data source
-     * around each handler, and creating new instances on CREATED events.
-     */
+/*
+ * Event-entry handlers for human task schema events: querying matching monitor
+ * contexts, building query parameters, connecting and closing the data source
+ * around each handler, and creating new instances on CREATED events.
+ */
 
     /*********************************
      * START : IE_HumanTask_Schema_ASSIGNED  * 
@@ -2710,11 +2710,11 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
         return parameters;
     }
 
-   /**
-    * This class is derived from the BaseEventEntryGlobalHumanTask class.
-    * It overrides the event handling and query methods of the base class
-    * to run them against the GLOBALHTMM data source.
-    */
+/**
+ * This class is derived from the BaseEventEntryGlobalHumanTask class.
+ * It overrides the event handling and query methods of the base class
+ * to run them against the GLOBALHTMM data source.
+ */
 
    /**
     * Handles a FAILED event by binding the persistence manager to the GLOBALHTMM data source,
@@ -3869,11 +3869,11 @@ protected Collection queryIE_HumanTask_Schema_WI_REFRESHED(EventWrapper event) t
 	 
 	}
      
-   /**
-    * Routes each supported event to the GLOBALHTMM data source before delegating to the base class,
-    * and finds the monitoring contexts an event targets by matching M_HUMANTASKINSTANCEID. Every
-    * query method here builds the same SQL; only the event field bound to the parameter differs.
-    */
+/**
+ * Routes each supported event to the GLOBALHTMM data source before delegating to the base class,
+ * and finds the monitoring contexts an event targets by matching M_HUMANTASKINSTANCEID. Every
+ * query method here builds the same SQL; only the event field bound to the parameter differs.
+ */
 
    /**
     * Returns one GlobalHumanTask per matching row that is not flagged READY_FOR_DELETE; an empty
