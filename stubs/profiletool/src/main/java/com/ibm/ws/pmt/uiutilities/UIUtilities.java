@@ -85,25 +85,10 @@ public class UIUtilities {
         return omit != null && omit.toString().contains("deployAdminConsole");
     }
 
-    /** os: win32, linux, aix, solaris, hpux, os390 or macosx. */
+    /** os: win32 for Windows, else the start of the os.name property (linux, aix, ...). */
     public static boolean isCurrentOS(String os) {
         String name = System.getProperty("os.name").toLowerCase();
-        if (os.equals("win32")) {
-            return name.startsWith("windows");
-        }
-        if (os.equals("os390")) {
-            return name.contains("z/os") || name.contains("os/390");
-        }
-        if (os.equals("macosx")) {
-            return name.startsWith("mac");
-        }
-        if (os.equals("hpux")) {
-            return name.startsWith("hp-ux");
-        }
-        if (os.equals("solaris")) {
-            return name.startsWith("sunos") || name.startsWith("solaris");
-        }
-        return name.startsWith(os);
+        return name.startsWith(os.equals("win32") ? "windows" : os);
     }
 
     public static boolean isStandAloneTemplate() {

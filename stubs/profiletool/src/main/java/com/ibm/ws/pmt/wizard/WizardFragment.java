@@ -43,7 +43,6 @@ public abstract class WizardFragment extends WizardPage
 
     private final WizardFragmentDataModel dataModel = new WizardFragmentDataModel();
     private final Map<Widget, String> dataKeys = new Hashtable<Widget, String>();
-    private final Map<Widget, String> metaNames = new Hashtable<Widget, String>();
     private final Map<Widget, String[]> comboValues = new Hashtable<Widget, String[]>();
     private final Map<Widget, Hashtable> validatorDependancies = new Hashtable<Widget, Hashtable>();
     private final Map<Widget, Hashtable> defaulterDependancies = new Hashtable<Widget, Hashtable>();
@@ -167,8 +166,8 @@ public abstract class WizardFragment extends WizardPage
         return dataKeys.get(widget);
     }
 
+    /** The field name the host's messages would use; this stand-in's validator messages name none. */
     public void setWidgetMetaName(Widget widget, String name) {
-        metaNames.put(widget, name);
     }
 
     public void setComboWidgetDataValues(Combo combo, String[] values) {
