@@ -5,11 +5,9 @@ import java.sql.Timestamp;
 
 public class TimestampZoned {
     public final Timestamp timestamp;
-    public final Long timezoneOffset;
 
     public TimestampZoned(Timestamp timestamp, Long timezoneOffset) {
         this.timestamp = timestamp;
-        this.timezoneOffset = timezoneOffset;
     }
 
     public String toString() {

@@ -87,20 +87,12 @@ public class XsDateTime extends XsAnyAtomicType {
         return new XsDateTime(millis + d.toMillis(), tzMinutes);
     }
 
-    public XsDateTime subtract(XsDuration d) {
-        return new XsDateTime(millis - d.toMillis(), tzMinutes);
-    }
-
     public XsBoolean equal(XsDateTime o) {
         return new XsBoolean(millis == o.millis);
     }
 
     public XsBoolean greaterThan(XsDateTime o) {
         return new XsBoolean(millis > o.millis);
-    }
-
-    public XsBoolean lessThan(XsDateTime o) {
-        return new XsBoolean(millis < o.millis);
     }
 
     long wallMillis() {

@@ -38,14 +38,6 @@ public class XsDecimal extends XsAnyAtomicType {
         return value.doubleValue();
     }
 
-    public XsDecimal add(XsDecimal o) {
-        return new XsDecimal(value.add(o.value));
-    }
-
-    public XsDecimal subtract(XsDecimal o) {
-        return new XsDecimal(value.subtract(o.value));
-    }
-
     public XsDecimal multiply(XsDecimal o) {
         return new XsDecimal(value.multiply(o.value));
     }
@@ -64,10 +56,6 @@ public class XsDecimal extends XsAnyAtomicType {
 
     public XsBoolean lessThan(XsDecimal o) {
         return new XsBoolean(compareTo(o) < 0);
-    }
-
-    public XsBoolean equal(XsDecimal o) {
-        return new XsBoolean(compareTo(o) == 0);
     }
 
     public boolean equals(Object o) {

@@ -43,33 +43,8 @@ public class XsDuration extends XsAnyAtomicType {
         return new XsDuration(millis + o.millis);
     }
 
-    public XsDuration subtract(XsDuration o) {
-        return new XsDuration(millis - o.millis);
-    }
-
     public XsDuration multiply(XsDecimal factor) {
         return new XsDuration(BigDecimal.valueOf(millis).multiply(factor.toBigDecimal()).longValue());
-    }
-
-    public XsDuration divide(XsDecimal divisor) {
-        return new XsDuration(Math.round(millis / divisor.toDouble()));
-    }
-
-    /** The ratio of two durations. */
-    public XsDecimal divide(XsDuration o) {
-        return new XsDecimal(BigDecimal.valueOf(millis)).divide(new XsDecimal(BigDecimal.valueOf(o.millis)));
-    }
-
-    public XsBoolean greaterThan(XsDuration o) {
-        return new XsBoolean(millis > o.millis);
-    }
-
-    public XsBoolean lessThan(XsDuration o) {
-        return new XsBoolean(millis < o.millis);
-    }
-
-    public XsBoolean equal(XsDuration o) {
-        return new XsBoolean(millis == o.millis);
     }
 
     public String toString() {

@@ -23,10 +23,6 @@ public class XsInteger extends XsDecimal {
         return new XsInteger(value - other.value);
     }
 
-    public XsInteger multiply(XsInteger other) {
-        return new XsInteger(value * other.value);
-    }
-
     public XsDuration multiply(XsDuration duration) {
         return duration.multiply(this);
     }

@@ -8,10 +8,6 @@ public class XsString extends XsAnyAtomicType {
         this.value = value;
     }
 
-    public XsBoolean equal(XsString other) {
-        return new XsBoolean(value.equals(other.value));
-    }
-
     public String toString() {
         return value;
     }
