@@ -13,10 +13,6 @@ import java.util.TimeZone;
 public class UTCDate extends Date {
     private static final long serialVersionUID = 1L;
 
-    public UTCDate(long millis) {
-        super(millis);
-    }
-
     /**
      * Parses "yyyy-MM-ddTHH:mm:ss[.fff][zone]", "yyyy-MM-dd" or "HH:mm:ss[.fff]" (on 1970-01-01);
      * a text without an offset is read in the given zone.

@@ -17,20 +17,6 @@ public class XsDuration extends XsAnyAtomicType {
         this(seconds.toBigDecimal().movePointRight(3).longValue());
     }
 
-    /** Parses the lexical form, e.g. P1DT2H30M or -PT1.5S (years and months are not supported). */
-    public XsDuration(String lexical) {
-        java.util.regex.Matcher m = java.util.regex.Pattern
-                .compile("(-)?P(?:(\\d+)D)?(?:T(?:(\\d+)H)?(?:(\\d+)M)?(?:([\\d.]+)S)?)?").matcher(lexical.trim());
-        if (!m.matches()) {
-            throw new IllegalArgumentException("Not a day-time duration: " + lexical);
-        }
-        long ms = new BigDecimal(m.group(5) == null ? "0" : m.group(5)).movePointRight(3).longValue();
-        ms += (m.group(4) == null ? 0 : Long.parseLong(m.group(4))) * 60000L;
-        ms += (m.group(3) == null ? 0 : Long.parseLong(m.group(3))) * 3600000L;
-        ms += (m.group(2) == null ? 0 : Long.parseLong(m.group(2))) * 86400000L;
-        this.millis = m.group(1) == null ? ms : -ms;
-    }
-
     public XsInteger getAsMillisecondsIfDayTimeDuration() {
         return new XsInteger(millis);
     }
