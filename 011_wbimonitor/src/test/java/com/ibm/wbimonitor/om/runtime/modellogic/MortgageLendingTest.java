@@ -112,7 +112,7 @@ class MortgageLendingTest {
     }
 
     @Test
-    void feeOutsideRangeCountsAndSendsAlert() throws Exception {
+    void feeOutsideRangeCountsAndSendsAlertInsideCompletes() throws Exception {
         start("L3");
         upload("L3");
         BaseMonitoringContext.drainOutbox();
@@ -122,10 +122,8 @@ class MortgageLendingTest {
         List<CommonBaseEvent> sent = BaseMonitoringContext.drainOutbox();
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).toString().contains("<mor:percentageOfPOSEstimate>110</mor:percentageOfPOSEstimate>"), sent.get(0).toString());
-    }
 
-    @Test
-    void feeInsideRangeCompletesTheSetupWithoutAlert() throws Exception {
+        // inside the range: no alert, and the setup completes
         start("L6");
         upload("L6");
         BaseMonitoringContext.drainOutbox();
