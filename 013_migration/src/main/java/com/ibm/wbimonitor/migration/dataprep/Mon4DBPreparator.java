@@ -33,7 +33,7 @@ public class Mon4DBPreparator {
 
 	public static final String PREP_ROOT_FOLDER = "Mon4DBPreparation";
 	/**
-	 * Backslash separators make this a Windows-style path appended to the migration root folder.
+	 * The preparation log, appended to the migration root folder.
 	 */
 	private final String logSuffix = File.separator + PREP_ROOT_FOLDER + File.separator + "logs" + File.separator + "prep.log";
 	private DBAccess db;

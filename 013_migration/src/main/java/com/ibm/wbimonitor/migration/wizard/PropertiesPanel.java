@@ -840,17 +840,13 @@ public class PropertiesPanel extends WizardPanel {
 	 * classes can be found.
 	 */
 	public void loadDriverClass(String[] FileUrls) {
-		// From Java 9 on the system class loader is no URLClassLoader; the drivers are then taken
-		// from the class path.
-		if (!(ClassLoader.getSystemClassLoader() instanceof URLClassLoader)) {
-			return;
-		}
 		for (int i = 0; i < FileUrls.length; i++) {
 			try {
 
 				// Each file in the driver directory is added to the system class loader through
 				// the non-public addURL method, so Class.forName and DriverManager can find driver
-				// classes later. Any failure is printed and the loop goes on to the next file, so
+				// classes later. The cast only works when the system class loader is a
+				// URLClassLoader. Any failure is printed and the loop goes on to the next file, so
 				// one bad entry does not stop the others.
 				URL url = (new File(FileUrls[i])).toURL();
 				URLClassLoader sysloader = (URLClassLoader) ClassLoader.getSystemClassLoader();

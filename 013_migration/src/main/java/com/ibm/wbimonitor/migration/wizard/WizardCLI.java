@@ -753,12 +753,6 @@ public class WizardCLI
      */
     public void loadDriverClass(String[] fileUrls)
     {
-        // From Java 9 on the system class loader is no URLClassLoader; the drivers are then taken
-        // from the class path.
-        if (!(ClassLoader.getSystemClassLoader() instanceof URLClassLoader))
-        {
-            return;
-        }
         for (int i = 0; i < fileUrls.length; i++)
         {
             try
@@ -772,6 +766,8 @@ public class WizardCLI
                  // so a later Class.forName can see the driver classes.
                  url=new File(fileUrls[i]).toURL();
 
+                 // This cast only works when the system class loader is a URLClassLoader;
+                 // otherwise the ClassCastException is caught below and only printed.
                  sysloader = (URLClassLoader)ClassLoader.getSystemClassLoader();
                  
                 sysclass = URLClassLoader.class;
