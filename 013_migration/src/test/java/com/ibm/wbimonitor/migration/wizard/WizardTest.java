@@ -24,7 +24,7 @@ import org.junit.jupiter.api.io.TempDir;
  * The wizard as Wizard.main starts it: the version question is answered with 4.2.4, the root
  * folder is typed on step 0 and Next is pressed.
  */
-class WizardTest {
+public class WizardTest {
 
 	@TempDir
 	Path root;
@@ -114,7 +114,7 @@ class WizardTest {
 		return (Integer) field(Wizard.class, wizard, "currentStep");
 	}
 
-	private static Object field(Class<?> type, Object o, String name) {
+	public static Object field(Class<?> type, Object o, String name) {
 		try {
 			java.lang.reflect.Field f = type.getDeclaredField(name);
 			f.setAccessible(true);
@@ -133,7 +133,7 @@ class WizardTest {
 	}
 
 	/** Answers the next option dialog that shows. */
-	static void answer(java.util.function.Consumer<JOptionPane> answer) {
+	public static void answer(java.util.function.Consumer<JOptionPane> answer) {
 		Thread t = new Thread(() -> {
 			for (int i = 0; i < 200; i++) {
 				for (Window w : Window.getWindows()) {
@@ -154,7 +154,7 @@ class WizardTest {
 		t.start();
 	}
 
-	static <T> T find(Container c, Class<T> type) {
+	private static <T> T find(Container c, Class<T> type) {
 		for (Component child : c.getComponents()) {
 			if (type.isInstance(child)) {
 				return type.cast(child);

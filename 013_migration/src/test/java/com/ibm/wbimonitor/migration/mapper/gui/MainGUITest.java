@@ -8,11 +8,10 @@ import com.ibm.wbimonitor.migration.mapper.datahandler.ContextMappingNode;
 import com.ibm.wbimonitor.migration.mapper.datahandler.MetricMappingNode;
 import com.ibm.wbimonitor.migration.wizard.Mon424MigrationTest;
 import com.ibm.wbimonitor.migration.wizard.Mon602MigrationTest;
+import com.ibm.wbimonitor.migration.wizard.WizardTest;
 
 import java.awt.GraphicsEnvironment;
-import java.awt.Window;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
@@ -93,49 +92,11 @@ class MainGUITest {
 	}
 
 	private static <T> T field(Object o, String name, Class<T> type) {
-		try {
-			Field f = MainGUI.class.getDeclaredField(name);
-			f.setAccessible(true);
-			return type.cast(f.get(o));
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return type.cast(WizardTest.field(MainGUI.class, o, name));
 	}
 
 	/** Answers the next option dialog with this value. */
-	static void answer(Object value) {
-		Thread t = new Thread(() -> {
-			for (int i = 0; i < 200; i++) {
-				for (Window w : Window.getWindows()) {
-					JOptionPane pane = w.isShowing() ? find(w, JOptionPane.class) : null;
-					if (pane != null) {
-						SwingUtilities.invokeLater(() -> pane.setValue(value));
-						return;
-					}
-				}
-				try {
-					Thread.sleep(50);
-				} catch (InterruptedException e) {
-					return;
-				}
-			}
-		});
-		t.setDaemon(true);
-		t.start();
-	}
-
-	static <T> T find(java.awt.Container c, Class<T> type) {
-		for (java.awt.Component child : c.getComponents()) {
-			if (type.isInstance(child)) {
-				return type.cast(child);
-			}
-			if (child instanceof java.awt.Container) {
-				T found = find((java.awt.Container) child, type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+	private static void answer(Object value) {
+		WizardTest.answer(pane -> pane.setValue(value));
 	}
 }
