@@ -15,7 +15,6 @@ import java.util.logging.Level;
  */
 public class MigrationProperties
 {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007.";
 
 	public static final String DEFAULT_FILE_NAME = "migration.properties";
 

@@ -6,7 +6,6 @@ import java.util.List;
  * One import of the import catalog: a monitoring context's data files and table, or an action manager table with its method (insert or update).
  */
 public class ImportContentBean {
-    public static final String COPYRIGHT = "(C) Copyright Sample Vendor 2007."; //$NON-NLS-1$
 
     private String schema;
     private String modelId;

@@ -4,7 +4,6 @@ package com.ibm.wbimonitor.migration.dataimport;
  * The import state of one data file of a schema, as kept in import-status.xml: its status and the number of the record that failed.
  */
 public class ImportStatusBean {
-    public static final String COPYRIGHT = "(C) Copyright Sample Vendor 2007."; //$NON-NLS-1$
 
     private String schema;
     private String fileName;

@@ -4,7 +4,6 @@ package com.ibm.wbimonitor.migration.datatransformation;
  * The conversion of a mapping: whether it is required and the TypeConverter function that does it.
  */
 public class ConversionInfo {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private boolean required;
 	private String functionName;

@@ -7,7 +7,6 @@ import java.util.List;
  * The metric mappings (Mapping) of one context mapping, with the target monitoring context id and version.
  */
 public class MetricMapping {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private String targetId;
 	private String targetVersionId;
@@ -27,8 +26,5 @@ public class MetricMapping {
 	}
 	public List getMetricMappingList() {
 		return metricMappingList;
-	}
-	public void setMetricMappingList(List metricMappingList) {
-		this.metricMappingList = metricMappingList;
 	}
 }

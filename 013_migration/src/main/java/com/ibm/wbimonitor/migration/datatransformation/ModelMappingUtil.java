@@ -21,7 +21,6 @@ import java.util.logging.Logger;
  * column and type taken from the target repository.
  */
 public class ModelMappingUtil {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private static final Logger logger = Logger.getLogger(DataTransformController.class.getName());
 

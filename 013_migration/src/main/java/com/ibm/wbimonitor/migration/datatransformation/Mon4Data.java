@@ -4,7 +4,6 @@ package com.ibm.wbimonitor.migration.datatransformation;
  * One metric of an extracted source record: its name and its value, typed after the source metric type.
  */
 public class Mon4Data {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private String name;
 	private Object value;

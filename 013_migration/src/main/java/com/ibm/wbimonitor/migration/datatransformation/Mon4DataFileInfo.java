@@ -7,7 +7,6 @@ import java.util.List;
  * An extracted context as listed in the extract catalog: its 4.2.4 name and id, its file and record counts and its file parts (Mon4FilePart).
  */
 public class Mon4DataFileInfo {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private String mon4Name;
 	private int srcId;
@@ -27,14 +26,8 @@ public class Mon4DataFileInfo {
 	public void setSrcId(int srcId) {
 		this.srcId = srcId;
 	}
-	public int getNumFiles() {
-		return numFiles;
-	}
 	public void setNumFiles(int numFiles) {
 		this.numFiles = numFiles;
-	}
-	public int getTotalRecords() {
-		return totalRecords;
 	}
 	public void setTotalRecords(int totalRecords) {
 		this.totalRecords = totalRecords;

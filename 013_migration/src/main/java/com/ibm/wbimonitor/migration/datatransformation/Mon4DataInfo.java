@@ -4,7 +4,6 @@ package com.ibm.wbimonitor.migration.datatransformation;
  * The source side of a mapping: the 4.2.4 metric name, type, variable index and length.
  */
 public class Mon4DataInfo {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private String name;
 	private String type;

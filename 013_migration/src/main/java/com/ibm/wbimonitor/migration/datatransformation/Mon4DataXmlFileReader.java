@@ -17,7 +17,6 @@ import org.w3c.dom.Node;
  * DateTime, Duration) and Double (Double, Cost); other values and empty ones stay text.
  */
 public class Mon4DataXmlFileReader {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	public List read(Mon4XmlReader mon4XmlReader, String mon4Name, String dataFileName) throws Exception {
 		List records = new ArrayList();

@@ -12,7 +12,6 @@ import java.io.InputStream;
  * when the extraction was not compressed, the files in the folder the zip would be in.
  */
 public class Mon4XmlReader {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private static Mon4XmlReader instance;
 

@@ -4,7 +4,6 @@ package com.ibm.wbimonitor.migration.datatransformation;
  * One target column of a transformed record: its name and its value.
  */
 public class Mon6Data {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private String columnName;
 	private Object columnValue;

@@ -4,7 +4,6 @@ package com.ibm.wbimonitor.migration.datatransformation;
  * The target side of a mapping: the 6.1 metric name, id, type, length, and the column that holds it with the metric type the repository gives for it.
  */
 public class Mon6DataInfo {
-	public static final String COPYRIGHT = "(C) Copyright Example Corp 2007.";
 
 	private String name;
 	private String id;

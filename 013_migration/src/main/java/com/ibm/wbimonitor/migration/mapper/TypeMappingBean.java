@@ -9,8 +9,6 @@ import java.util.List;
  */
 public class TypeMappingBean {
 
-	public final static String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	private String sourceTypeName;
 
 	private String targetTypeName;

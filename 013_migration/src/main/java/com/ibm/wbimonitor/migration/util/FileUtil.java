@@ -7,7 +7,6 @@ import java.io.File;
  */
 public class FileUtil
 {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007.";
 
 	/** The directory part of a path, or null when it has none. */
 	public static String getDirectoryName(String path)

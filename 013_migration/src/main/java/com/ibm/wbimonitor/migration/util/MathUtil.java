@@ -7,7 +7,6 @@ import java.util.Locale;
  */
 public class MathUtil
 {
-	public static final String COPYRIGHT = "(C) Copyright IBM Corporation 2007.";
 
 	/** A size in bytes as megabytes with two decimals, e.g. "1.50M". */
 	public static String getFormatedFileSize(long size)

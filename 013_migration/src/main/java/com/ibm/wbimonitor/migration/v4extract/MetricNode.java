@@ -5,7 +5,6 @@ package com.ibm.wbimonitor.migration.v4extract;
  */
 public class MetricNode {
 	
-	public static final String COPYRIGHT = "(C) Copyright Example Corporation  2007, 2008.";
 	
 	protected String name;
 	protected String value;

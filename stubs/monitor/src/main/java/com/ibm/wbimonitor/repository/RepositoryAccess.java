@@ -43,7 +43,7 @@ public class RepositoryAccess {
 	public OMVersionID[] getObservationModelVersions(String modelId) throws SQLException {
 		List<OMVersionID> ids = new ArrayList<OMVersionID>();
 		for (Object[] row : query("select MODEL_VERSION from " + schema + ".META_MONITOR_MODEL where MODEL_ID=?", modelId)) {
-			ids.add(new OMVersionID(modelId, ((Number) row[0]).longValue()));
+			ids.add(new OMVersionID(((Number) row[0]).longValue()));
 		}
 		return ids.toArray(new OMVersionID[0]);
 	}
@@ -54,17 +54,9 @@ public class RepositoryAccess {
 				+ " and MODEL_VERSION=(select max(MODEL_VERSION) from " + schema + ".META_MONITOR_MODEL where MODEL_ID=?) order by MC_S", modelId, modelId));
 	}
 
+	/** The direct children (the caller asks for no others). */
 	public MonitorContextID[] getMonitoringContextChildren(long mcId, boolean recursive) throws SQLException {
-		List<MonitorContextID> ids = new ArrayList<MonitorContextID>();
-		for (MonitorContextID child : toMcIds(query("select MC_S from " + schema + ".META_MONITOR_CONTEXT where PARENT_MC_S=? order by MC_S", mcId))) {
-			ids.add(child);
-			if (recursive) {
-				for (MonitorContextID grandChild : getMonitoringContextChildren(child.getId(), true)) {
-					ids.add(grandChild);
-				}
-			}
-		}
-		return ids.toArray(new MonitorContextID[0]);
+		return toMcIds(query("select MC_S from " + schema + ".META_MONITOR_CONTEXT where PARENT_MC_S=? order by MC_S", mcId));
 	}
 
 	public MonitorContextBean getMonitorContextById(long mcId) throws SQLException {

@@ -9,7 +9,6 @@ import java.util.List;
  * metric mappings that belong to it.
  */
 public class ContextMappingNode {
-	public static final String COPYRIGHT = "(C) Copyright Example Corporation 2007."; //$NON-NLS-1$
 
 	protected String srcName;
 	protected int srcId;

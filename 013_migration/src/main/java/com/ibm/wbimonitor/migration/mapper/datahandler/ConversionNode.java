@@ -5,7 +5,6 @@ package com.ibm.wbimonitor.migration.mapper.datahandler;
  * be converted, and the name of the TypeConverter function that does it.
  */
 public class ConversionNode {
-	public static final String COPYRIGHT = "(C) Copyright Example Corporation 2007."; //$NON-NLS-1$
 
 	protected boolean required;
 	protected String functionName;

@@ -5,7 +5,6 @@ package com.ibm.wbimonitor.migration.mapper.datahandler;
  * variable index (-1 for a fixed column) and, for strings, its length.
  */
 public class Mon4DataNode {
-	public static final String COPYRIGHT = "(C) Copyright Example Corporation 2007."; //$NON-NLS-1$
 
 	protected String name;
 	protected String type;

@@ -5,7 +5,6 @@ package com.ibm.wbimonitor.migration.mapper.datahandler;
  * strings, its length, or for a fixed mapping the column it is stored in.
  */
 public class Mon6DataNode {
-	public static final String COPYRIGHT = "(C) Copyright Example Corporation 2007."; //$NON-NLS-1$
 
 	protected String name;
 	protected String type;

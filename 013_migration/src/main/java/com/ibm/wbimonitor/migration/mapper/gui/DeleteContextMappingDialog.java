@@ -30,7 +30,6 @@ import javax.swing.tree.TreePath;
  */
 public class DeleteContextMappingDialog extends JDialog implements ActionListener
 {
-    public final static String COPYRIGHT = "(C) Copyright IBM Corporation 2007.";
 
     private final static Logger logger =
         MapperUtil.getMapperLogger(DeleteContextMappingDialog.class.getName());

@@ -18,7 +18,6 @@ import javax.swing.JTable;
  */
 public class DeleteMetricMappingActionListener implements ActionListener
 {
-    public final static String COPYRIGHT = "(C) Copyright IBM Corporation 2007.";
 
     private final static Logger logger =
         MapperUtil.getMapperLogger(DeleteMetricMappingActionListener.class.getName());

@@ -9,8 +9,6 @@ import java.awt.event.ActionListener;
  */
 public class ExitBTActionListener implements ActionListener {
 
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	private MainGUIWindowListener windowListener;
 
 	public ExitBTActionListener(MainGUI mainGUI, DataLoader dataLoader) {

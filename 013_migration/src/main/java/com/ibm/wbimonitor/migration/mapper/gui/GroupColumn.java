@@ -16,8 +16,6 @@ import javax.swing.table.TableColumn;
  */
 public class GroupColumn {
 
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	private String text;
 
 	private List<Object> members = new ArrayList<Object>();

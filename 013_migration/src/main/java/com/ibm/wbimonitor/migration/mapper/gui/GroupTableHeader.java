@@ -13,8 +13,6 @@ import javax.swing.table.TableColumnModel;
  */
 public class GroupTableHeader extends JTableHeader {
 
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	private static final long serialVersionUID = 1L;
 
 	private List<GroupColumn> columnGroups = new ArrayList<GroupColumn>();

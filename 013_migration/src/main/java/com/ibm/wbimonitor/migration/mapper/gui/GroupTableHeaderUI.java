@@ -20,8 +20,6 @@ import javax.swing.table.TableColumnModel;
  */
 public class GroupTableHeaderUI extends BasicTableHeaderUI {
 
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	public void paint(Graphics g, JComponent c) {
 		GroupTableHeader groupHeader = (GroupTableHeader) header;
 		JTable table = header.getTable();

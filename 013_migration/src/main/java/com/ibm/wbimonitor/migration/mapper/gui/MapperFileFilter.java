@@ -9,8 +9,6 @@ import javax.swing.filechooser.FileFilter;
  */
 public class MapperFileFilter extends FileFilter {
 
-	public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
 	private String extension;
 
 	private String description;

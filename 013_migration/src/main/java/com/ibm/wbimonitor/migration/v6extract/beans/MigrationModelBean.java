@@ -8,7 +8,6 @@ import java.util.Map;
  * repository, and its root monitor contexts by id.
  */
 public class MigrationModelBean {
-	public static final String COPYRIGHT = "(C) Copyright Example Holdings 2007.";
 
 	private String id;
 	private String name;

@@ -9,7 +9,6 @@ import java.util.Map;
  * monitor contexts, whether all old data is extracted, and the status of each context by id.
  */
 public class ModelStatusBean {
-	public static final String COPYRIGHT = "(C) Copyright Example Holdings 2007.";
 
 	private String id;
 	private String name;

@@ -10,9 +10,6 @@ import java.util.Map;
  */
 public class Action
 {
-  /** copyright statement */
-  public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
   /** table name */
   private static final String TABLE_NAME = "ACTION_T";
 
@@ -83,19 +80,9 @@ public class Action
     return TABLE_NAME;
   }
 
-  public String getId()
-  {
-    return id;
-  }
-
   public void setId(String id)
   {
     this.id = id;
-  }
-
-  public String getName()
-  {
-    return name;
   }
 
   public void setName(String name)
@@ -103,19 +90,9 @@ public class Action
     this.name = name;
   }
 
-  public String getAlias()
-  {
-    return alias;
-  }
-
   public void setAlias(String alias)
   {
     this.alias = alias;
-  }
-
-  public String getDescription()
-  {
-    return description;
   }
 
   public void setDescription(String description)
@@ -123,19 +100,9 @@ public class Action
     this.description = description;
   }
 
-  public String getHandler()
-  {
-    return handler;
-  }
-
   public void setHandler(String handler)
   {
     this.handler = handler;
-  }
-
-  public String getState()
-  {
-    return state;
   }
 
   public void setState(String state)
@@ -143,29 +110,14 @@ public class Action
     this.state = state;
   }
 
-  public String getType()
-  {
-    return type;
-  }
-
   public void setType(String type)
   {
     this.type = type;
   }
 
-  public String getTemplate()
-  {
-    return template;
-  }
-
   public void setTemplate(String template)
   {
     this.template = template;
-  }
-
-  public String getParas()
-  {
-    return paras;
   }
 
   public void setParas(String paras)

@@ -10,9 +10,6 @@ import java.util.Map;
  */
 public class Template
 {
-  /** copyright statement */
-  public static final String COPYRIGHT = "(C) Copyright Example Vendor 2007.";
-
   /** table name */
   private static final String TABLE_NAME = "ACTTMPLT_T";
 
@@ -63,19 +60,9 @@ public class Template
     return TABLE_NAME;
   }
 
-  public String getId()
-  {
-    return id;
-  }
-
   public void setId(String id)
   {
     this.id = id;
-  }
-
-  public String getName()
-  {
-    return name;
   }
 
   public void setName(String name)
@@ -83,29 +70,14 @@ public class Template
     this.name = name;
   }
 
-  public String getType()
-  {
-    return type;
-  }
-
   public void setType(String type)
   {
     this.type = type;
   }
 
-  public String getContent()
-  {
-    return content;
-  }
-
   public void setContent(String content)
   {
     this.content = content;
-  }
-
-  public String getDescription()
-  {
-    return description;
   }
 
   public void setDescription(String description)

@@ -13,7 +13,6 @@ import java.util.logging.LogRecord;
  */
 public class MigrationLogFormatter extends Formatter
 {
-	public static final String COPYRIGHT = "(C) Copyright Example Holdings 2007.";
 
 	private static final String LINE_SEPARATOR = System.getProperty("line.separator");
 

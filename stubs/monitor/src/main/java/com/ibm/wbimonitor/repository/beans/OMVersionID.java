@@ -3,16 +3,10 @@ package com.ibm.wbimonitor.repository.beans;
 
 public class OMVersionID {
 
-	private final String modelId;
 	private final long versionID;
 
-	public OMVersionID(String modelId, long versionID) {
-		this.modelId = modelId;
+	public OMVersionID(long versionID) {
 		this.versionID = versionID;
-	}
-
-	public String getModelId() {
-		return modelId;
 	}
 
 	public long getVersionID() {
