@@ -17,7 +17,9 @@ import java.nio.file.Path;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JButton;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -72,7 +74,8 @@ class MainGUITest {
 				assertEquals("Amount", ((MetricMappingNode) model.getModelDataList().get(0)).getMon4data().getName());
 				metricTable.setRowSelectionInterval(0, 0);
 				answer(JOptionPane.YES_OPTION);
-				new DeleteMetricMappingActionListener(frame, metricTable).actionPerformed(null);
+				// the metric table's popup menu: add, change, separator, delete
+				((JMenuItem) field(frame, "popupMetricMenu", JPopupMenu.class).getComponent(3)).doClick();
 				field(frame, "saveButton", JButton.class).doClick();
 			});
 			assertEquals(1, count(mapping, "<metric-mapping>"));
