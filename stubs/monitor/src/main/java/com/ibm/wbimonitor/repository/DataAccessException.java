@@ -4,10 +4,6 @@ package com.ibm.wbimonitor.repository;
 public class DataAccessException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
-    public DataAccessException(String message) {
-        super(message);
-    }
-
     public DataAccessException(String message, Throwable cause) {
         super(message, cause);
     }
