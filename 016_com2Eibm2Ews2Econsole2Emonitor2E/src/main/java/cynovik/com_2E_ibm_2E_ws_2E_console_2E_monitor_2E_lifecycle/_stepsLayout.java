@@ -50,6 +50,17 @@ import org.apache.struts.taglib.tiles.PutTag;
 
 // Generated JSP page class. Declares the page's dependency list, version and debug flags,
 // its static page text fragments, and the function mapper.
+/**
+ * Servlet class for the lifecycle steps layout page. All fixed page text is held in the
+ * _jsp_string fields in page order. Many fragments end in the middle of an attribute, a CSS
+ * property or a script string, and the next fragment resumes right after. The text that goes
+ * between two fragments therefore has to fit that exact spot, so changing one fragment usually
+ * means checking its neighbour.
+ */
+/**
+ * Generated JSP servlet for a wizard step layout page. Fetches and releases
+ * its tag handlers and renders its message, insert, put, submit and cancel tags.
+ */
 public final class _stepsLayout extends HttpJspBase
     implements JspClassInformation
 {
