@@ -5,15 +5,9 @@ import com.ibm.wsspi.IConfigurationElement;
 
 public class ConfigurationElementSelector {
     private final String contextType;
-    private final String extensionPoint;
 
     public ConfigurationElementSelector(String contextType, String extensionPoint) {
         this.contextType = contextType;
-        this.extensionPoint = extensionPoint;
-    }
-
-    public String getExtensionPoint() {
-        return extensionPoint;
     }
 
     /** An element without a contextType attribute serves every context type. */

@@ -14,9 +14,6 @@ public class LifecycleAlphabloxConfigBean implements Serializable {
     private int scheduleHours;
     private int scheduleMinutes;
 
-    public LifecycleAlphabloxConfigBean() {
-    }
-
     public LifecycleAlphabloxConfigBean(String modelID, Long versionDate) {
         this.modelID = modelID;
         this.versionDate = versionDate;

@@ -17,9 +17,6 @@ public class LifecycleCEIConfigBean implements Serializable {
     private String cluster;
     private String eventGroupListProfileName;
 
-    public LifecycleCEIConfigBean() {
-    }
-
     public LifecycleCEIConfigBean(String modelID) {
         this.modelID = modelID;
     }
