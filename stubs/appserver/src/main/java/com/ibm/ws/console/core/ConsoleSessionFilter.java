@@ -19,12 +19,10 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 public class ConsoleSessionFilter implements Filter {
-    private String userName;
-    private String cellName;
+    private final String userName = "consoleadmin";
+    private final String cellName = "monitorCell";
 
     public void init(FilterConfig config) {
-        userName = config.getInitParameter("user") != null ? config.getInitParameter("user") : "consoleadmin";
-        cellName = config.getInitParameter("cell") != null ? config.getInitParameter("cell") : "monitorCell";
     }
 
     public void doFilter(ServletRequest req, ServletResponse res, FilterChain chain)

@@ -10,7 +10,6 @@ import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleStepBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.repository.beans.DmsInfoBean;
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -24,9 +23,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean, RESTSecurityAdminMBean {
-    /** Seed file on the class path, or the file named by this system property. */
+    /** Seed file on the class path. */
     public static final String SEED = "lifecycle-models.properties";
-    public static final String SEED_PROPERTY = "bizmon.lifecycle.models";
     private static final String[] STEPS = {"enableDashboards", "runCreateSchemaScript", "createAlphabloxCubes",
         "runCreateDMSScript", "configureCEIDistribution", "rebootCEI"};
     private static LifecycleStore instance;
@@ -69,7 +67,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
 
     private final Map<String, Model> models = new LinkedHashMap<>();
     private boolean developmentMode;
-    private int kpiCacheClears;
 
     public static synchronized LifecycleStore get() {
         if (instance == null) {
@@ -87,8 +84,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
 
     static Properties loadSeed() {
         Properties p = new Properties();
-        String file = System.getProperty(SEED_PROPERTY);
-        try (InputStream in = file != null ? new FileInputStream(file) : seedResource()) {
+        try (InputStream in = seedResource()) {
             if (in != null) {
                 p.load(in);
             }
@@ -369,7 +365,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     }
 
     public synchronized LifecycleResultsBean clearKpiCache() {
-        kpiCacheClears++;
         return ok(11, "The KPI cache was cleared.");
     }
 
