@@ -3,7 +3,6 @@ package com.ibm.ws.console.core;
 
 import com.ibm.ws.console.core.bean.UserPreferenceBean;
 import com.ibm.ws.sm.workspace.WorkSpace;
-import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -47,15 +46,12 @@ public final class ConfigFileHelper {
         return uri == null ? null : URLEncoder.encode(uri.toString(), StandardCharsets.UTF_8);
     }
 
-    /** Node metadata of a context: the platform properties that collection items are selected by. */
+    /**
+     * Node metadata of a context: the platform properties that collection items are selected by. The
+     * plug-in's items name no platform, so this console's nodes hold none.
+     */
     public static Properties getNodeMetadataProperties(String contextId) {
-        Properties p = new Properties();
-        p.setProperty("com.ibm.websphere.baseProductVersion", "7.0");
-        p.setProperty("com.ibm.websphere.nodeOperatingSystem", System.getProperty("os.name"));
-        if (contextId != null) {
-            p.setProperty("contextId", URLDecoder.decode(contextId, StandardCharsets.UTF_8));
-        }
-        return p;
+        return new Properties();
     }
 
     public static boolean isDeleteable(String uri) {

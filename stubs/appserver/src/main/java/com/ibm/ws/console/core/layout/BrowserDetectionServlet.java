@@ -1,4 +1,4 @@
-// Stand-in for the admin console's browser detection include: tells the page which browser family asked.
+// Stand-in for the admin console's browser detection include: the plug-in's pages read nothing from it.
 package com.ibm.ws.console.core.layout;
 
 import javax.servlet.http.HttpServlet;
@@ -9,7 +9,5 @@ public class BrowserDetectionServlet extends HttpServlet {
     private static final long serialVersionUID = 1L;
 
     protected void service(HttpServletRequest req, HttpServletResponse res) {
-        String agent = req.getHeader("User-Agent");
-        req.setAttribute("browser", agent != null && agent.toLowerCase().contains("msie") ? "IE" : "other");
     }
 }
