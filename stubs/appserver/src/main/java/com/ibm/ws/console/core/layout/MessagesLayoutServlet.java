@@ -3,7 +3,6 @@ package com.ibm.ws.console.core.layout;
 
 import com.ibm.ws.console.core.error.IBMErrorMessage;
 import java.io.IOException;
-import java.io.PrintWriter;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -15,16 +14,19 @@ public class MessagesLayoutServlet extends HttpServlet {
     private static final String[] CLASSES = {"", "validation-warn-info", "validation-warn-info", "validation-error"};
 
     protected void service(HttpServletRequest req, HttpServletResponse res) throws IOException {
-        Object msgs = req.getAttribute(Globals.ERROR_KEY);
-        if (!(msgs instanceof IBMErrorMessage[])) {
-            return;
+        res.getWriter().write(list(req.getAttribute(Globals.ERROR_KEY)));
+    }
+
+    /** The messages (an IBMErrorMessage[] request attribute) as a list; none gives no text. */
+    public static String list(Object msgs) {
+        if (!(msgs instanceof IBMErrorMessage[]) || ((IBMErrorMessage[]) msgs).length == 0) {
+            return "";
         }
-        PrintWriter out = res.getWriter();
-        out.write("<ul class=\"messages\">\n");
+        StringBuilder sb = new StringBuilder("<ul class=\"messages\">\n");
         for (IBMErrorMessage m : (IBMErrorMessage[]) msgs) {
-            out.write("<li class=\"" + CLASSES[Math.max(0, Math.min(3, m.getSeverity()))] + "\">"
-                + ResponseUtils.filter(m.getMessage()) + "</li>\n");
+            sb.append("<li class=\"").append(CLASSES[Math.max(0, Math.min(3, m.getSeverity()))]).append("\">")
+                .append(ResponseUtils.filter(m.getMessage())).append("</li>\n");
         }
-        out.write("</ul>\n");
+        return sb.append("</ul>\n").toString();
     }
 }

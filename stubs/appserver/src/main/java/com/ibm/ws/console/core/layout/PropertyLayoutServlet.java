@@ -5,7 +5,6 @@
 // "buttons" items (value = parameter name, tooltip = label key) its submit buttons.
 package com.ibm.ws.console.core.layout;
 
-import com.ibm.ws.console.core.error.IBMErrorMessage;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.List;
@@ -32,14 +31,7 @@ public class PropertyLayoutServlet extends HttpServlet {
         PrintWriter out = res.getWriter();
         String title = (String) ctx.getAttribute("titleKey");
         out.write("<h2>" + ResponseUtils.filter(text(mr, req, title)) + "</h2>\n");
-        Object msgs = req.getAttribute(Globals.ERROR_KEY);
-        if (msgs instanceof IBMErrorMessage[]) {
-            out.write("<ul class=\"messages\">\n");
-            for (IBMErrorMessage m : (IBMErrorMessage[]) msgs) {
-                out.write("<li>" + ResponseUtils.filter(m.getMessage()) + "</li>\n");
-            }
-            out.write("</ul>\n");
-        }
+        out.write(MessagesLayoutServlet.list(req.getAttribute(Globals.ERROR_KEY)));
         String action = (String) ctx.getAttribute("formAction");
         req.setAttribute(Constants.BEAN_KEY, form);
         if (action != null) {
