@@ -4,7 +4,6 @@ package com.ibm.websphere.management.application.client;
 public class AppDeploymentTask {
     private final String name;
     private final AppDeploymentMessages messages;
-    private boolean disabled;
 
     public AppDeploymentTask(String name, AppDeploymentMessages messages) {
         this.name = name;
@@ -19,11 +18,8 @@ public class AppDeploymentTask {
         return messages;
     }
 
+    /** The wizard's tasks are the plug-in's own steps, none of which is switched off. */
     public boolean isTaskDisabled() {
-        return disabled;
-    }
-
-    public void setTaskDisabled(boolean disabled) {
-        this.disabled = disabled;
+        return false;
     }
 }
