@@ -169,6 +169,18 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         return new LifecycleResultsBean(-1, new String[] {String.format("CWMLC%04dE: %s", code, text)}, null);
     }
 
+    private static LifecycleResultsBean noModel(String modelID) {
+        return failed(3, "Model " + modelID + " was not found.");
+    }
+
+    private static LifecycleResultsBean noVersion(String modelID, Long date) {
+        return failed(2, "Version " + date + " of model " + modelID + " was not found.");
+    }
+
+    private static LifecycleResultsBean noDms(String modelID) {
+        return failed(17, "No data movement is set up for " + modelID + ".");
+    }
+
     private Version version(String modelID, Long date) {
         Model m = models.get(modelID);
         return m == null || date == null ? null : m.versions.get(date);
@@ -187,7 +199,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private LifecycleResultsBean step(String modelID, Long date, String step, String done) {
         Version v = version(modelID, date);
         if (v == null) {
-            return failed(2, "Version " + date + " of model " + modelID + " was not found.");
+            return noVersion(modelID, date);
         }
         LifecycleResultsBean r = ok(1, done);
         v.bean.getStep(step).record(r);
@@ -269,7 +281,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean purge(String modelID) {
         Model m = models.get(modelID);
         if (m == null) {
-            return failed(3, "Model " + modelID + " was not found.");
+            return noModel(modelID);
         }
         for (Version v : m.versions.values()) {
             if (v.bean.getApplication() != null) {
@@ -290,7 +302,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean applyCEIConfig(LifecycleCEIConfigBean config) {
         Model m = models.get(config.getModelID());
         if (m == null) {
-            return failed(3, "Model " + config.getModelID() + " was not found.");
+            return noModel(config.getModelID());
         }
         String user = m.cei.getUserID();
         String password = m.cei.getPassword();
@@ -305,7 +317,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean applyCEICredentials(LifecycleCEIConfigBean config) {
         Model m = models.get(config.getModelID());
         if (m == null) {
-            return failed(3, "Model " + config.getModelID() + " was not found.");
+            return noModel(config.getModelID());
         }
         m.cei.setUserID(config.getUserID());
         m.cei.setPassword(config.getPassword());
@@ -324,7 +336,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean confirmCEIServerReboot(String modelID) {
         Model m = models.get(modelID);
         if (m == null) {
-            return failed(3, "Model " + modelID + " was not found.");
+            return noModel(modelID);
         }
         for (Long date : m.versions.keySet()) {
             step(modelID, date, "rebootCEI", "done");
@@ -343,7 +355,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             Properties props) {
         Version v = version(modelID, versionDate);
         if (v == null) {
-            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+            return noVersion(modelID, versionDate);
         }
         v.general.putAll(props);
         return ok(9, "The properties of " + modelID + " were applied.");
@@ -358,7 +370,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             short minutes) {
         Version v = version(modelID, versionDate);
         if (v == null) {
-            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+            return noVersion(modelID, versionDate);
         }
         v.kpiInterval = minutes;
         return ok(10, "The KPI cache refresh interval is now " + minutes + ".");
@@ -379,7 +391,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             Properties options) {
         Version v = version(modelID, versionDate);
         if (v == null) {
-            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+            return noVersion(modelID, versionDate);
         }
         v.deploymentOptions.putAll(options);
         return ok(12, "The deployment options were applied.");
@@ -392,7 +404,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean runDeleteSchemaScripts(String modelID, Long versionDate) {
         Version v = version(modelID, versionDate);
         if (v == null) {
-            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+            return noVersion(modelID, versionDate);
         }
         resetStep(v, "runCreateSchemaScript");
         return ok(13, "The schema of " + modelID + " was deleted.");
@@ -447,8 +459,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean applyAlphabloxConfig(LifecycleAlphabloxConfigBean config) {
         Version v = version(config.getModelID(), config.getVersionDate());
         if (v == null) {
-            return failed(2, "Version " + config.getVersionDate() + " of model " + config.getModelID()
-                + " was not found.");
+            return noVersion(config.getModelID(), config.getVersionDate());
         }
         v.cubeConfig = config;
         return ok(14, "The cube server configuration was applied.");
@@ -541,7 +552,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean runDmsByVersion(String modelID, Long versionDate) {
         DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
         if (rows.length == 0) {
-            return failed(17, "No data movement is set up for " + modelID + ".");
+            return noDms(modelID);
         }
         for (DmsInfoBean b : rows) {
             b.setStatusInfo((short) 0);
@@ -561,7 +572,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private LifecycleResultsBean suspend(String modelID, Long versionDate, boolean suspended) {
         DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
         if (rows.length == 0) {
-            return failed(17, "No data movement is set up for " + modelID + ".");
+            return noDms(modelID);
         }
         for (DmsInfoBean b : rows) {
             b.setIsSuspendedFlag(suspended ? 1 : 0);
@@ -573,7 +584,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean setDmsIntervalByVersion(String modelID, long versionDate, long interval) {
         DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
         if (rows.length == 0) {
-            return failed(17, "No data movement is set up for " + modelID + ".");
+            return noDms(modelID);
         }
         for (DmsInfoBean b : rows) {
             b.setDmsInterval(interval);
