@@ -12,16 +12,24 @@ import java.nio.charset.StandardCharsets;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeEachCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
 
-/** The plug-in's war (src/main/webapp and the build's classes) in Jetty on 127.0.0.1, ephemeral port. */
-final class ConsoleServer implements AutoCloseable {
-    private final Server server = new Server();
-    private final String base;
-    private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
-        .followRedirects(HttpClient.Redirect.NORMAL).build();
+/**
+ * The plug-in's war (src/main/webapp and the build's classes) in Jetty on 127.0.0.1, ephemeral port,
+ * started afresh (with a fresh session and the seeded lifecycle services) for each test.
+ */
+final class ConsoleServer implements BeforeEachCallback, AfterEachCallback {
+    private Server server;
+    private String base;
+    private HttpClient client;
 
-    ConsoleServer() throws Exception {
+    public void beforeEach(ExtensionContext context) throws Exception {
         LifecycleStore.reset();
+        server = new Server();
+        client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NORMAL).build();
         ServerConnector c = new ServerConnector(server);
         c.setHost("127.0.0.1");
         c.setPort(0);
@@ -48,7 +56,7 @@ final class ConsoleServer implements AutoCloseable {
         return r.body();
     }
 
-    public void close() throws Exception {
+    public void afterEach(ExtensionContext context) throws Exception {
         server.stop();
     }
 }

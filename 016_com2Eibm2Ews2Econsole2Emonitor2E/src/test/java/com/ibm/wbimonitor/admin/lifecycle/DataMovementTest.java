@@ -2,24 +2,14 @@ package com.ibm.wbimonitor.admin.lifecycle;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 /** The data movement service of the model versions: list, run, suspend, resume, interval, contexts. */
 class DataMovementTest {
     private static final String VERSION = "OrderFulfillment^1230768000000";
-    private ConsoleServer console;
-
-    @BeforeEach
-    void start() throws Exception {
-        console = new ConsoleServer();
-    }
-
-    @AfterEach
-    void stop() throws Exception {
-        console.close();
-    }
+    @RegisterExtension
+    final ConsoleServer console = new ConsoleServer();
 
     @Test
     void suspendsAndResumesAVersion() throws Exception {

@@ -8,24 +8,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 import org.junit.jupiter.api.io.TempDir;
 
 /** The install wizard steps of a model application, from the model list's install button. */
 class InstallWizardTest {
-    private ConsoleServer console;
-
-    @BeforeEach
-    void start() throws Exception {
-        console = new ConsoleServer();
-    }
-
-    @AfterEach
-    void stop() throws Exception {
-        console.close();
-    }
+    @RegisterExtension
+    final ConsoleServer console = new ConsoleServer();
 
     @Test
     void walksThroughTheModelInstallSteps(@TempDir Path dir) throws Exception {

@@ -3,23 +3,13 @@ package com.ibm.wbimonitor.admin.lifecycle;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 /** The model list, model and version views and the purge, through the running ActionServlet. */
 class ManageModelsTest {
-    private ConsoleServer console;
-
-    @BeforeEach
-    void start() throws Exception {
-        console = new ConsoleServer();
-    }
-
-    @AfterEach
-    void stop() throws Exception {
-        console.close();
-    }
+    @RegisterExtension
+    final ConsoleServer console = new ConsoleServer();
 
     @Test
     void listsTheModelVersionsWithTheirApplications() throws Exception {

@@ -2,23 +2,18 @@ package com.ibm.wbimonitor.admin.lifecycle;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.RegisterExtension;
 
 /** The setup steps of a version: schema, data movement scripts and cubes. */
 class SetupStepsTest {
-    private ConsoleServer console;
+    @RegisterExtension
+    final ConsoleServer console = new ConsoleServer();
 
     @BeforeEach
-    void start() throws Exception {
-        console = new ConsoleServer();
+    void openVersion() throws Exception {
         console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
-    }
-
-    @AfterEach
-    void stop() throws Exception {
-        console.close();
     }
 
     @Test
