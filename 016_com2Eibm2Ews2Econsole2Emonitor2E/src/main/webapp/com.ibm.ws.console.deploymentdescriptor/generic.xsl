@@ -1,5 +1,6 @@
 <?xml version="1.0" encoding="UTF-8"?>
-<!-- Shows any XML document as nested lists: each element with its attributes, text and children. -->
+<!-- Stand-in for the admin console's deployment descriptor stylesheet: shows any XML document as nested
+     lists, each element with its attributes, text and children. -->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
   <xsl:output method="html" omit-xml-declaration="yes" indent="yes"/>
   <xsl:template match="/">
