@@ -21,9 +21,19 @@ import org.junit.jupiter.api.extension.ExtensionContext;
  * started afresh (with a fresh session and the seeded lifecycle services) for each test.
  */
 final class ConsoleServer implements BeforeEachCallback, AfterEachCallback {
+    private final String version;
     private Server server;
     private String base;
     private HttpClient client;
+
+    ConsoleServer() {
+        this(null);
+    }
+
+    /** With a version (MODEL^VERSION): its view is opened first, which makes it the session's version. */
+    ConsoleServer(String version) {
+        this.version = version;
+    }
 
     public void beforeEach(ExtensionContext context) throws Exception {
         LifecycleStore.reset();
@@ -39,6 +49,9 @@ final class ConsoleServer implements BeforeEachCallback, AfterEachCallback {
         server.setHandler(app);
         server.start();
         base = "http://127.0.0.1:" + c.getLocalPort() + "/ibm/console/";
+        if (version != null) {
+            get("versionView.do", "refId", version);
+        }
     }
 
     /** GET path?params (params: name, value, name, value, ...). */

@@ -2,19 +2,13 @@ package com.ibm.wbimonitor.admin.lifecycle;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
 
 /** The setup steps of a version: schema, data movement scripts and cubes. */
 class SetupStepsTest {
     @RegisterExtension
-    final ConsoleServer console = new ConsoleServer();
-
-    @BeforeEach
-    void openVersion() throws Exception {
-        console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
-    }
+    final ConsoleServer console = new ConsoleServer("OrderFulfillment^1230768000000");
 
     @Test
     void createsTheSchemaAndExportsItsScript() throws Exception {
