@@ -28,7 +28,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private static final String[] STEPS = {"enableDashboards", "runCreateSchemaScript", "createAlphabloxCubes",
         "runCreateDMSScript", "configureCEIDistribution", "rebootCEI"};
     private static LifecycleStore instance;
-    /** A version's general and event handling properties (times in ms) unless the seed sets them. */
+    /** A version's general and event handling properties (times in ms) when it is loaded. */
     private static final Properties GENERAL_DEFAULTS = new Properties();
 
     static {
@@ -66,7 +66,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     }
 
     private final Map<String, Model> models = new LinkedHashMap<>();
-    private boolean developmentMode;
 
     public static synchronized LifecycleStore get() {
         if (instance == null) {
@@ -106,7 +105,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
 
     private synchronized void load(Properties p) {
         models.clear();
-        developmentMode = Boolean.parseBoolean(p.getProperty("developmentMode", "false"));
         for (String id : list(p.getProperty("models"))) {
             Model m = new Model();
             m.resourceGroup = p.getProperty(id + ".resourceGroup", "");
@@ -135,12 +133,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
                     ver.dms.add(new DmsInfoBean(id, date, mc, interval));
                 }
                 ver.general.putAll(GENERAL_DEFAULTS);
-                for (String key : p.stringPropertyNames()) {
-                    String name = key.substring(Math.min(key.length(), pre.length()));
-                    if (key.startsWith(pre) && name.matches("(MON|EH|MODEL)_\\w+")) {
-                        ver.general.setProperty(name, p.getProperty(key));
-                    }
-                }
                 ver.deploymentOptions.setProperty("tablespace", p.getProperty(pre + "tablespace", "USERSPACE1"));
                 ver.kpiInterval = Short.parseShort(p.getProperty(pre + "kpiCacheInterval", "0"));
                 m.versions.put(date, ver);
@@ -273,8 +265,9 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         return v != null && "active".equals(v.bean.getCurrentState()) ? v.contexts.size() : 0;
     }
 
+    /** The monitor server here runs in production mode. */
     public boolean isDevelopmentMode() {
-        return developmentMode;
+        return false;
     }
 
     /** Removes a model and all its versions; refused while a version's application is installed. */
