@@ -12,16 +12,34 @@ import java.nio.charset.StandardCharsets;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
+import org.junit.jupiter.api.extension.AfterEachCallback;
+import org.junit.jupiter.api.extension.BeforeEachCallback;
+import org.junit.jupiter.api.extension.ExtensionContext;
 
-/** The plug-in's war (src/main/webapp and the build's classes) in Jetty on 127.0.0.1, ephemeral port. */
-final class ConsoleServer implements AutoCloseable {
-    private final Server server = new Server();
-    private final String base;
-    private final HttpClient client = HttpClient.newBuilder().cookieHandler(new CookieManager())
-        .followRedirects(HttpClient.Redirect.NORMAL).build();
+/**
+ * The plug-in's war (src/main/webapp and the build's classes) in Jetty on 127.0.0.1, ephemeral port,
+ * started afresh (with a fresh session and the seeded lifecycle services) for each test.
+ */
+final class ConsoleServer implements BeforeEachCallback, AfterEachCallback {
+    private final String version;
+    private Server server;
+    private String base;
+    private HttpClient client;
 
-    ConsoleServer() throws Exception {
+    ConsoleServer() {
+        this(null);
+    }
+
+    /** With a version (MODEL^VERSION): its view is opened first, which makes it the session's version. */
+    ConsoleServer(String version) {
+        this.version = version;
+    }
+
+    public void beforeEach(ExtensionContext context) throws Exception {
         LifecycleStore.reset();
+        server = new Server();
+        client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NORMAL).build();
         ServerConnector c = new ServerConnector(server);
         c.setHost("127.0.0.1");
         c.setPort(0);
@@ -31,6 +49,9 @@ final class ConsoleServer implements AutoCloseable {
         server.setHandler(app);
         server.start();
         base = "http://127.0.0.1:" + c.getLocalPort() + "/ibm/console/";
+        if (version != null) {
+            get("versionView.do", "refId", version);
+        }
     }
 
     /** GET path?params (params: name, value, name, value, ...). */
@@ -48,7 +69,7 @@ final class ConsoleServer implements AutoCloseable {
         return r.body();
     }
 
-    public void close() throws Exception {
+    public void afterEach(ExtensionContext context) throws Exception {
         server.stop();
     }
 }

@@ -10,7 +10,6 @@ import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleStepBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
 import com.ibm.wbimonitor.repository.beans.DmsInfoBean;
 import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -24,13 +23,12 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean, RESTSecurityAdminMBean {
-    /** Seed file on the class path, or the file named by this system property. */
+    /** Seed file on the class path. */
     public static final String SEED = "lifecycle-models.properties";
-    public static final String SEED_PROPERTY = "bizmon.lifecycle.models";
     private static final String[] STEPS = {"enableDashboards", "runCreateSchemaScript", "createAlphabloxCubes",
         "runCreateDMSScript", "configureCEIDistribution", "rebootCEI"};
     private static LifecycleStore instance;
-    /** A version's general and event handling properties (times in ms) unless the seed sets them. */
+    /** A version's general and event handling properties (times in ms) when it is loaded. */
     private static final Properties GENERAL_DEFAULTS = new Properties();
 
     static {
@@ -68,8 +66,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     }
 
     private final Map<String, Model> models = new LinkedHashMap<>();
-    private boolean developmentMode;
-    private int kpiCacheClears;
 
     public static synchronized LifecycleStore get() {
         if (instance == null) {
@@ -87,8 +83,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
 
     static Properties loadSeed() {
         Properties p = new Properties();
-        String file = System.getProperty(SEED_PROPERTY);
-        try (InputStream in = file != null ? new FileInputStream(file) : seedResource()) {
+        try (InputStream in = seedResource()) {
             if (in != null) {
                 p.load(in);
             }
@@ -110,7 +105,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
 
     private synchronized void load(Properties p) {
         models.clear();
-        developmentMode = Boolean.parseBoolean(p.getProperty("developmentMode", "false"));
         for (String id : list(p.getProperty("models"))) {
             Model m = new Model();
             m.resourceGroup = p.getProperty(id + ".resourceGroup", "");
@@ -139,12 +133,6 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
                     ver.dms.add(new DmsInfoBean(id, date, mc, interval));
                 }
                 ver.general.putAll(GENERAL_DEFAULTS);
-                for (String key : p.stringPropertyNames()) {
-                    String name = key.substring(Math.min(key.length(), pre.length()));
-                    if (key.startsWith(pre) && name.matches("(MON|EH|MODEL)_\\w+")) {
-                        ver.general.setProperty(name, p.getProperty(key));
-                    }
-                }
                 ver.deploymentOptions.setProperty("tablespace", p.getProperty(pre + "tablespace", "USERSPACE1"));
                 ver.kpiInterval = Short.parseShort(p.getProperty(pre + "kpiCacheInterval", "0"));
                 m.versions.put(date, ver);
@@ -173,6 +161,18 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         return new LifecycleResultsBean(-1, new String[] {String.format("CWMLC%04dE: %s", code, text)}, null);
     }
 
+    private static LifecycleResultsBean noModel(String modelID) {
+        return failed(3, "Model " + modelID + " was not found.");
+    }
+
+    private static LifecycleResultsBean noVersion(String modelID, Long date) {
+        return failed(2, "Version " + date + " of model " + modelID + " was not found.");
+    }
+
+    private static LifecycleResultsBean noDms(String modelID) {
+        return failed(17, "No data movement is set up for " + modelID + ".");
+    }
+
     private Version version(String modelID, Long date) {
         Model m = models.get(modelID);
         return m == null || date == null ? null : m.versions.get(date);
@@ -191,7 +191,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private LifecycleResultsBean step(String modelID, Long date, String step, String done) {
         Version v = version(modelID, date);
         if (v == null) {
-            return failed(2, "Version " + date + " of model " + modelID + " was not found.");
+            return noVersion(modelID, date);
         }
         LifecycleResultsBean r = ok(1, done);
         v.bean.getStep(step).record(r);
@@ -265,15 +265,16 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         return v != null && "active".equals(v.bean.getCurrentState()) ? v.contexts.size() : 0;
     }
 
+    /** The monitor server here runs in production mode. */
     public boolean isDevelopmentMode() {
-        return developmentMode;
+        return false;
     }
 
     /** Removes a model and all its versions; refused while a version's application is installed. */
     public synchronized LifecycleResultsBean purge(String modelID) {
         Model m = models.get(modelID);
         if (m == null) {
-            return failed(3, "Model " + modelID + " was not found.");
+            return noModel(modelID);
         }
         for (Version v : m.versions.values()) {
             if (v.bean.getApplication() != null) {
@@ -294,7 +295,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean applyCEIConfig(LifecycleCEIConfigBean config) {
         Model m = models.get(config.getModelID());
         if (m == null) {
-            return failed(3, "Model " + config.getModelID() + " was not found.");
+            return noModel(config.getModelID());
         }
         String user = m.cei.getUserID();
         String password = m.cei.getPassword();
@@ -309,7 +310,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean applyCEICredentials(LifecycleCEIConfigBean config) {
         Model m = models.get(config.getModelID());
         if (m == null) {
-            return failed(3, "Model " + config.getModelID() + " was not found.");
+            return noModel(config.getModelID());
         }
         m.cei.setUserID(config.getUserID());
         m.cei.setPassword(config.getPassword());
@@ -328,7 +329,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean confirmCEIServerReboot(String modelID) {
         Model m = models.get(modelID);
         if (m == null) {
-            return failed(3, "Model " + modelID + " was not found.");
+            return noModel(modelID);
         }
         for (Long date : m.versions.keySet()) {
             step(modelID, date, "rebootCEI", "done");
@@ -347,7 +348,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             Properties props) {
         Version v = version(modelID, versionDate);
         if (v == null) {
-            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+            return noVersion(modelID, versionDate);
         }
         v.general.putAll(props);
         return ok(9, "The properties of " + modelID + " were applied.");
@@ -362,14 +363,13 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             short minutes) {
         Version v = version(modelID, versionDate);
         if (v == null) {
-            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+            return noVersion(modelID, versionDate);
         }
         v.kpiInterval = minutes;
         return ok(10, "The KPI cache refresh interval is now " + minutes + ".");
     }
 
     public synchronized LifecycleResultsBean clearKpiCache() {
-        kpiCacheClears++;
         return ok(11, "The KPI cache was cleared.");
     }
 
@@ -384,7 +384,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             Properties options) {
         Version v = version(modelID, versionDate);
         if (v == null) {
-            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+            return noVersion(modelID, versionDate);
         }
         v.deploymentOptions.putAll(options);
         return ok(12, "The deployment options were applied.");
@@ -397,7 +397,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean runDeleteSchemaScripts(String modelID, Long versionDate) {
         Version v = version(modelID, versionDate);
         if (v == null) {
-            return failed(2, "Version " + versionDate + " of model " + modelID + " was not found.");
+            return noVersion(modelID, versionDate);
         }
         resetStep(v, "runCreateSchemaScript");
         return ok(13, "The schema of " + modelID + " was deleted.");
@@ -452,8 +452,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean applyAlphabloxConfig(LifecycleAlphabloxConfigBean config) {
         Version v = version(config.getModelID(), config.getVersionDate());
         if (v == null) {
-            return failed(2, "Version " + config.getVersionDate() + " of model " + config.getModelID()
-                + " was not found.");
+            return noVersion(config.getModelID(), config.getVersionDate());
         }
         v.cubeConfig = config;
         return ok(14, "The cube server configuration was applied.");
@@ -546,7 +545,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean runDmsByVersion(String modelID, Long versionDate) {
         DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
         if (rows.length == 0) {
-            return failed(17, "No data movement is set up for " + modelID + ".");
+            return noDms(modelID);
         }
         for (DmsInfoBean b : rows) {
             b.setStatusInfo((short) 0);
@@ -566,7 +565,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private LifecycleResultsBean suspend(String modelID, Long versionDate, boolean suspended) {
         DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
         if (rows.length == 0) {
-            return failed(17, "No data movement is set up for " + modelID + ".");
+            return noDms(modelID);
         }
         for (DmsInfoBean b : rows) {
             b.setIsSuspendedFlag(suspended ? 1 : 0);
@@ -578,7 +577,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     public synchronized LifecycleResultsBean setDmsIntervalByVersion(String modelID, long versionDate, long interval) {
         DmsInfoBean[] rows = getDmsInfoByVersion(modelID, versionDate);
         if (rows.length == 0) {
-            return failed(17, "No data movement is set up for " + modelID + ".");
+            return noDms(modelID);
         }
         for (DmsInfoBean b : rows) {
             b.setDmsInterval(interval);
