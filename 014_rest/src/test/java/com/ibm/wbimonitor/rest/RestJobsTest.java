@@ -4,12 +4,14 @@ import static com.ibm.wbimonitor.rest.RestServer.array;
 import static com.ibm.wbimonitor.rest.RestServer.get;
 import static com.ibm.wbimonitor.rest.RestServer.json;
 import static com.ibm.wbimonitor.rest.RestServer.send;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 
+import java.net.URLEncoder;
 import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,10 +84,13 @@ class RestJobsTest {
         assertEquals(List.of(99.75, 250.0), column(page, 2));
         JSONObject second = get("models/Orders/versions/2/mcs/Order/instances?filter=Amount%20GT%2050&sortby=Amount&order=asc&pagesize=2&page=2");
         assertEquals(List.of(204L), column(second, -1));
-        JSONObject posted = json("POST", "models/Orders/versions/2/mcs/Order/instances",
-                "{\"Filter\":[{\"Filter Metric ID\":\"Customer\",\"Filter Operator\":\"=\",\"Filter Value\":\"ACME\",\"Case Sensitive\":false}],"
-                + "\"SortBy\":\"Amount\",\"Order\":\"desc\"}", "Content-Type", "application/json");
+        String acmeByAmount = "{\"Filter\":[{\"Filter Metric ID\":\"Customer\",\"Filter Operator\":\"=\",\"Filter Value\":\"ACME\",\"Case Sensitive\":false}],"
+                + "\"SortBy\":\"Amount\",\"Order\":\"desc\"}";
+        JSONObject posted = json("POST", "models/Orders/versions/2/mcs/Order/instances", acmeByAmount, "Content-Type", "application/json");
         assertEquals(List.of(201L, 203L), column(posted, -1));
+        JSONObject form = json("POST", "models/Orders/versions/2/mcs/Order/instances", "input=" + URLEncoder.encode(acmeByAmount, UTF_8),
+                "Content-Type", "application/x-www-form-urlencoded");
+        assertEquals(List.of(201L, 203L), column(form, -1));
         JSONObject acrossVersions = get("models/Orders/mcs/Order/instances?sortby=MCIID&order=asc&page=-1");
         assertEquals(List.of(101L, 102L, 201L, 202L, 203L, 204L), column(acrossVersions, -1));
         JSONObject shipped = get("models/Orders/versions/2/mcs/Order/instances?filter=Shipped%20EQ%20true;Placed%20GE%202024-03-08T00:00:00&sortby=MCIID&order=asc");

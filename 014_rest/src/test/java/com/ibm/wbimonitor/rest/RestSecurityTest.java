@@ -16,8 +16,13 @@ import org.junit.jupiter.api.Test;
 /** With server security on, RestFilter lets through only what the caller's roles (security.properties) allow. */
 class RestSecurityTest {
 
+    /** Signed in with the web app's own sign-in (WEB-INF/realm.properties). */
     private static String[] as(String user) {
-        return new String[] { "Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":pw").getBytes()) };
+        return as(user, user);
+    }
+
+    private static String[] as(String user, String password) {
+        return new String[] { "Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes()) };
     }
 
     @BeforeEach
@@ -34,6 +39,8 @@ class RestSecurityTest {
     void filterRefusesWhatTheRolesDoNotAllow() throws Exception {
         assertEquals(200, send("GET", "models", null).statusCode());
         assertEquals(403, send("GET", "models/Orders/mcs", null).statusCode());
+        assertEquals(403, send("GET", "models/Orders/mcs", null, as("viewer", "wrong")).statusCode());
+        assertEquals(200, send("GET", "models/Orders/versions/2/kpis", null, as("admin")).statusCode());
         assertEquals(200, send("GET", "models/Orders/mcs", null, as("viewer")).statusCode());
         assertEquals(200, send("POST", "models/Orders/versions/2/mcs/Order/instances", "{}", as("viewer")).statusCode());
         assertEquals(403, send("DELETE", "models/Orders/versions/2/kpis/config/AvgAmount", null, as("viewer")).statusCode());

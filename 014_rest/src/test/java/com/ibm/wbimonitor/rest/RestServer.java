@@ -8,15 +8,14 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-import org.eclipse.jetty.security.HashLoginService;
-import org.eclipse.jetty.security.UserStore;
-import org.eclipse.jetty.security.authentication.BasicAuthenticator;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.util.security.Credential;
 import org.eclipse.jetty.webapp.WebAppContext;
 
-/** The web app as web.xml joins it, in Jetty on 127.0.0.1 and an ephemeral port, over the example rows. */
+/**
+ * The web app as web.xml and jetty-env.xml join it (its sign-in included), in Jetty on 127.0.0.1 and an
+ * ephemeral port, over the example rows.
+ */
 public final class RestServer {
     private static String base;
     private static final HttpClient client = HttpClient.newHttpClient();
@@ -40,15 +39,6 @@ public final class RestServer {
             webapp.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
                     "org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.plus.webapp.EnvConfiguration",
                     "org.eclipse.jetty.plus.webapp.PlusConfiguration" });
-            // The container's sign-in, used when server security is on: BASIC, users of the registry.
-            UserStore users = new UserStore();
-            for (String user : new String[] { "admin", "analyst", "viewer" }) {
-                users.addUser(user, Credential.getCredential("pw"), new String[0]);
-            }
-            HashLoginService login = new HashLoginService("monitor");
-            login.setUserStore(users);
-            webapp.getSecurityHandler().setLoginService(login);
-            webapp.getSecurityHandler().setAuthenticator(new BasicAuthenticator());
             server.setHandler(webapp);
             server.start();
             base = "http://127.0.0.1:" + connector.getLocalPort() + "/rest/bpm/monitor/";
