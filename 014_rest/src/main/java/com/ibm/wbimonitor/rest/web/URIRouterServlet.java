@@ -42,6 +42,7 @@ import java.io.Writer;
 import java.net.URLDecoder;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.StringTokenizer;
@@ -1216,7 +1217,7 @@ public class URIRouterServlet extends HttpServlet {
                 jsonPayload = parseJSONString(payloadStr);
             }
 
-            Map keyValueMap = request.getParameterMap();
+            Map keyValueMap = new HashMap(request.getParameterMap());
 
             if (logger.isLoggable(WsLevel.FINEST)) {
                 logger
