@@ -52,13 +52,23 @@ class SpacesTest {
 	}
 
 	@Test
-	void widgetsOfASpaceByPage() throws Exception {
-		restObject("POST", "spaces", "wendy", String.format(SPACE, "sp3", "sp3", "W", ""));
-		restObject("POST", "spaces/sp3/pages", "wendy", "{\"ID\":\"pg3\",\"PAGE_DATA\":{\"NAME\":\"P\",\"TEMPLATE\":\"N\"}}");
-		restObject("PUT", "spaces/sp3/pages/pg3/widgets", "wendy",
-				"[[{\"ID\":\"wd3\",\"NAME\":\"Feed\",\"DEFINITIONID\":\"{com.ibm.bspace}webFeed\"}]]");
+	void widgetsOfOneOrAllSpacesByPageForTheirMembersOnly() throws Exception {
+		for (String n : new String[] {"3", "4"}) {
+			restObject("POST", "spaces", "wendy", String.format(SPACE, "sp" + n, "sp" + n, "W", ""));
+			restObject("POST", "spaces/sp" + n + "/pages", "wendy", "{\"ID\":\"pg" + n + "\",\"PAGE_DATA\":{\"NAME\":\"P\",\"TEMPLATE\":\"N\"}}");
+			restObject("PUT", "spaces/sp" + n + "/pages/pg" + n + "/widgets", "wendy",
+					"[[{\"ID\":\"wd" + n + "\",\"NAME\":\"Feed\",\"DEFINITIONID\":\"{com.ibm.bspace}webFeed\"}]]");
+		}
 		JSONArray pages = restArray("GET", "spaces/sp3/widgets", "wendy", null);
 		assertEquals("[{\"ID\":\"wd3\",\"NAME\":\"Feed\"}]", ((JSONObject) pages.get(0)).get("WIDGETS").toString());
-		restObject("DELETE", "spaces/sp3", "wendy", null);
+		String all = restArray("GET", "spaces/all/widgets", "wendy", null).toString();
+		assertTrue(all.contains("\"ID\":\"pg3\"") && all.contains("\"ID\":\"wd4\""), all);
+		// owning a space of one's own opens no other owner's space
+		restObject("POST", "spaces", "wes", String.format(SPACE, "sp5", "sp5", "Wes", ""));
+		assertTrue(restArray("GET", "spaces/sp3/widgets", "wes", null).isEmpty());
+		for (String id : new String[] {"sp3", "sp4"}) {
+			restObject("DELETE", "spaces/" + id, "wendy", null);
+		}
+		restObject("DELETE", "spaces/sp5", "wes", null);
 	}
 }

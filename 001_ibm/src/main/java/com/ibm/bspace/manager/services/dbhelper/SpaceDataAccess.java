@@ -2870,7 +2870,7 @@ public class SpaceDataAccess
         StringBuilder buffer = new StringBuilder();
       
         buffer.append("SELECT DISTINCT PAGE.ID AS PAGE_ID, PAGE.NAME AS PAGE_NAME, WIDGETS ");
-        buffer.append("FROM PAGE, SPACES WHERE PAGE.ID IN ( SELECT ID FROM PAGE WHERE SPACEID = ?");
+        buffer.append("FROM PAGE, SPACES WHERE PAGE.SPACEID = SPACES.ID AND PAGE.ID IN ( SELECT ID FROM PAGE WHERE ? IN ('*', SPACEID)");
         
         if (cGroups == -1)
       {
