@@ -22,13 +22,16 @@ class RegistryTest {
 		JSONObject german = first("reg/widgets?locale=de", "WidgetArray");
 		assertEquals("Web-Feed", german.get("name"));
 		assertEquals("Allgemein", german.get("category"));
-		assertEquals("/BusinessSpace/widgets/webFeed.xml", german.get("url"));
+		// the registry file's relative URL under its endpoint, unmediated
+		assertEquals("BusinessSpace/widgets/webFeed.xml", german.get("url"));
 	}
 
 	@Test
 	void allWidgetsByCategory() throws Exception {
 		JSONObject widget = first("reg/widgetsAll", "WidgetArray");
 		assertEquals("{com.ibm.bspace}webFeed", widget.get("id"));
+		// mediated: a relative URL gets its leading slash
+		assertEquals("/BusinessSpace/widgets/webFeed.xml", widget.get("url"));
 		// URLs the registry file leaves out stay out
 		assertEquals(null, widget.get("helpUrl"));
 	}
@@ -36,7 +39,7 @@ class RegistryTest {
 	@Test
 	void categoriesEndpointsAndRegistryFiles() throws Exception {
 		assertEquals("General", first("reg/categories", "CategoryArray").get("name"));
-		assertEquals("/BusinessSpace/", first("reg/endpoints", "EndpointArray").get("url"));
+		assertEquals("BusinessSpace/", first("reg/endpoints", "EndpointArray").get("url"));
 		String path = (String) first("reg/registryFiles", "RegistryFilesArray").get("pathName");
 		assertTrue(path.endsWith("BusinessSpaceRegistry.xml"), path);
 	}
