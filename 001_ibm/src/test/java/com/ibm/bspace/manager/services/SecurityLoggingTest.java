@@ -22,9 +22,9 @@ class SecurityLoggingTest {
 		assertEquals(Boolean.FALSE, roles.get("SecurityEnabled"));
 		assertEquals("sam", roles.get("UID"));
 		assertEquals(Boolean.FALSE, roles.get("SuperUser"));
-		restObject("PUT", "userdata", "known", "{}");
-		JSONArray users = (JSONArray) restObject("GET", "security/users", "sam", null).get("Users");
-		assertEquals(true, users.contains("known"));
+		// the users come from the shipped member registry
+		JSONArray users = (JSONArray) restObject("GET", "security/users?filter=a*", "sam", null).get("Users");
+		assertEquals(List.of("uid=albert,o=realm", "uid=alice,o=realm"), users);
 		assertEquals(404L, restObject("GET", "security/other", "sam", null).get("Status Code"));
 	}
 

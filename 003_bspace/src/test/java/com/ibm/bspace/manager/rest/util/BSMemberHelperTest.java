@@ -17,7 +17,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.junit.jupiter.api.Test;
 
-/** Runs with server security off unless a test turns it on; the member registry is src/test/resources/wimregistry.properties. */
+/** Runs with server security off unless a test turns it on; the member registry is the shipped wimregistry.properties. */
 class BSMemberHelperTest {
 
     private static HttpServletRequest request(Cookie... cookies) {
