@@ -1,7 +1,10 @@
 // Stand-in for the admin console's application install start page: takes the path of an enterprise
 // application file on the server, then opens the install wizard whose steps (the tasks named by the
-// servlet's "tasks" init parameter) are the plug-in's pages, shown from the "wizard" path: the session gets the file, the wizard's
-// flowController and one AppInstallForm per task ("TASKForm"; row 0 heads the columns, row 1 the module).
+// servlet's "tasks" init parameter) are the plug-in's pages, shown from the "wizard" path, followed by the
+// server's own closing step (SUMMARY: install on the "target" node/server): the session gets a copy of the
+// file as an upload would ("earFile"), the wizard's flowController and one AppInstallForm per task
+// ("TASKForm"; row 0 heads the columns, row 1 the module; the closing step's columns 0 to 2 hold the
+// application, node and server).
 package com.ibm.ws.console.appmanagement;
 
 import com.ibm.websphere.management.application.client.AppDeploymentController;
@@ -11,6 +14,9 @@ import com.ibm.ws.console.appmanagement.form.AppInstallForm;
 import com.ibm.ws.sm.workspace.RepositoryContext;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Properties;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -22,6 +28,8 @@ import org.apache.struts.util.ResponseUtils;
 
 public class AppInstallStartServlet extends HttpServlet {
     private static final long serialVersionUID = 1L;
+    /** The server's closing step of the wizard. */
+    public static final String SUMMARY = "AppInstallSummary";
 
     protected void service(HttpServletRequest req, HttpServletResponse res) throws IOException {
         String ear = req.getParameter("earFile");
@@ -36,7 +44,7 @@ public class AppInstallStartServlet extends HttpServlet {
         }
         HttpSession session = req.getSession();
         MessageResources mr = (MessageResources) getServletContext().getAttribute(Globals.MESSAGES_KEY);
-        String[] tasks = getInitParameter("tasks").split(",");
+        String[] tasks = (getInitParameter("tasks") + "," + SUMMARY).split(",");
         Properties titles = new Properties();
         AppDeploymentController flow = new AppDeploymentController();
         AppDeploymentMessages messages = new AppDeploymentMessages(titles);
@@ -67,7 +75,14 @@ public class AppInstallStartServlet extends HttpServlet {
             form.setTitle(titles.getProperty(task + ".goalTitle"));
             session.setAttribute(task + "Form", form);
         }
-        session.setAttribute("earFile", ear);
+        String[] target = getInitParameter("target").split("/");
+        AppInstallForm summary = (AppInstallForm) session.getAttribute(SUMMARY + "Form");
+        summary.getColumn0()[1] = app;
+        summary.getColumn1()[1] = target[0];
+        summary.getColumn2()[1] = target[1];
+        Path upload = Files.createTempDirectory("upload").resolve(new File(ear).getName());
+        Files.copy(Paths.get(ear), upload);
+        session.setAttribute("earFile", upload.toString());
         session.setAttribute("flowController", flow);
         session.removeAttribute("installWizardSteps");
         res.sendRedirect(req.getContextPath() + "/" + getInitParameter("wizard"));

@@ -1,5 +1,6 @@
 // Stand-in for the application server's install wizard navigation: the steps are the tasks of the
-// session's flowController, in order; a step's forward name is its task name.
+// session's flowController, in order; a step's forward name is its task name. A step link posts the
+// step's number as the wizard shows it ("Step 2:", counted from 1).
 package com.ibm.ws.console.appmanagement;
 
 import com.ibm.websphere.management.application.client.AppDeploymentController;
@@ -25,13 +26,21 @@ public final class AppManagementHelper {
         return i >= 0 && i < steps.size() ? steps.get(i) : "cancel";
     }
 
+    /** The task a step link names, or null. */
+    private static String task(String step, List<String> steps) {
+        String number = step.replaceAll("\\D", "");
+        int i = number.length() == 0 ? -1 : Integer.parseInt(number) - 1;
+        return i >= 0 && i < steps.size() ? steps.get(i) : null;
+    }
+
     public static String getJumpStep(String step, HttpSession session) {
-        return steps(session).contains(step) ? step : "cancel";
+        String task = task(step, steps(session));
+        return task == null ? "cancel" : task;
     }
 
     public static boolean selectedStepGreater(String current, String selected, HttpSession session) {
         List<String> steps = steps(session);
-        return steps.indexOf(selected) > steps.indexOf(current);
+        return steps.indexOf(task(selected, steps)) > steps.indexOf(current);
     }
 
     /**
@@ -43,11 +52,12 @@ public final class AppManagementHelper {
         return null;
     }
 
-    /** Drops the uploaded application file of the session. */
+    /** Drops the uploaded application file of the session, with the upload folder that holds it. */
     public static void deleteFile(HttpSession session) {
         String path = (String) session.getAttribute("earFile");
         if (path != null) {
             new File(path).delete();
+            new File(path).getParentFile().delete();
             session.removeAttribute("earFile");
         }
     }

@@ -32,7 +32,7 @@ public final class ConfigFileHelper {
         return "invalidSession";
     }
 
-    /** Remembers the session keys of the forms a user opened, so the console can drop them at logout. */
+    /** Remembers the session keys of the forms a user opened, so the console can drop them (expireFormBeans). */
     public static void addFormBeanKey(HttpSession session, String key) {
         Set keys = (Set) session.getAttribute("formBeanKeys");
         if (keys == null) {
@@ -40,6 +40,19 @@ public final class ConfigFileHelper {
             session.setAttribute("formBeanKeys", keys);
         }
         keys.add(key);
+    }
+
+    /** Drops the forms registered with addFormBeanKey from the session, all but the one named keep. */
+    public static void expireFormBeans(HttpSession session, String keep) {
+        Set keys = (Set) session.getAttribute("formBeanKeys");
+        if (keys != null) {
+            for (Object key : keys) {
+                if (!key.equals(keep)) {
+                    session.removeAttribute((String) key);
+                }
+            }
+            keys.retainAll(Collections.singleton(keep));
+        }
     }
 
     public static String encodeContextUri(Object uri) {

@@ -1,9 +1,14 @@
-// Stand-in for the admin console framework's collection action: paging, search and sort of a list form.
+// Stand-in for the admin console framework's collection action: paging, search and sort of a list form;
+// a list page expires the other pages' forms.
 package com.ibm.ws.console.core.action;
 
 import com.ibm.ws.console.core.ConfigFileHelper;
 import com.ibm.ws.console.core.form.AbstractCollectionForm;
 import java.util.List;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionMapping;
 
 public class GenericCollectionAction extends GenericAction {
     private int maxRows = 20;
@@ -17,6 +22,16 @@ public class GenericCollectionAction extends GenericAction {
     }
 
     protected void executeAction() {
+    }
+
+    /**
+     * A collection page starts afresh, as in the console: the forms that pages registered with
+     * ConfigFileHelper.addFormBeanKey are dropped, all but this page's own.
+     */
+    public void initActionContext(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+            HttpServletResponse response) {
+        super.initActionContext(mapping, form, request, response);
+        ConfigFileHelper.expireFormBeans(request.getSession(), mapping.getAttribute());
     }
 
     /** Fills the page [low, up] of the form's contents after search and sort. */
