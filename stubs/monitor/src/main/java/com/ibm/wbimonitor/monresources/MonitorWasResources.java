@@ -14,6 +14,11 @@ public class MonitorWasResources {
         return p.getProperty("generatorVersion");
     }
 
+    /** The model version's date (ms since 1970). */
+    public long getVersionDate() {
+        return Long.parseLong(p.getProperty("versionDate"));
+    }
+
     public String getModelGuid() {
         return p.getProperty("modelGuid");
     }

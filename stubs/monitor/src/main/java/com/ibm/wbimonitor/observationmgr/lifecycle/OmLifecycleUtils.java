@@ -1,4 +1,5 @@
-// Stand-in for the monitor runtime's model application reader: reads META-INF/monitor.properties of the file.
+// Stand-in for the monitor runtime's model application reader: reads META-INF/monitor.properties of the file
+// (a model version's date is its versionDate key, else the time the file was written into the archive).
 package com.ibm.wbimonitor.observationmgr.lifecycle;
 
 import com.ibm.etools.commonarchive.EARFile;
@@ -19,6 +20,7 @@ public final class OmLifecycleUtils {
         try (ZipFile zip = new ZipFile(ear.getURI())) {
             ZipEntry e = zip.getEntry("META-INF/monitor.properties");
             if (e != null) {
+                p.setProperty("versionDate", String.valueOf(e.getTime()));
                 try (InputStream in = zip.getInputStream(e)) {
                     p.load(in);
                 }

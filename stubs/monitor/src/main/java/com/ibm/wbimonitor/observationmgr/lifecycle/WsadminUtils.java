@@ -1,6 +1,6 @@
-// Stand-in for the monitor runtime's event server configuration queries: the local server's event group
-// profile lists are read from cei-event-groups.properties on the class path (name = cell/node/server or
-// cell//cluster); a remote server has none here.
+// Stand-in for the monitor runtime's event server configuration queries: the event group profile lists
+// of the local server and of a remote one (no connection is made) are read from cei-event-groups.properties
+// on the class path (name = cell/node/server or cell//cluster).
 package com.ibm.wbimonitor.observationmgr.lifecycle;
 
 import com.ibm.websphere.management.Session;
@@ -13,21 +13,14 @@ import javax.management.JMException;
 import javax.management.ObjectName;
 
 public class WsadminUtils {
-    private final RmiConfigServiceConnection connection;
-
     public WsadminUtils() {
-        this(null);
     }
 
     public WsadminUtils(RmiConfigServiceConnection connection) {
-        this.connection = connection;
     }
 
     public ObjectName[] getAllEventGroupProfileLists(Session session) throws JMException {
         List<ObjectName> names = new ArrayList<>();
-        if (connection != null) {
-            return new ObjectName[0];
-        }
         Properties p = new Properties();
         try (InputStream in = Thread.currentThread().getContextClassLoader()
                 .getResourceAsStream("cei-event-groups.properties")) {

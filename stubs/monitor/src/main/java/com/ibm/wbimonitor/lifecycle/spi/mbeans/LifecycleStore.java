@@ -1,14 +1,19 @@
 // Stand-in for the monitor server's lifecycle services, DMS scheduler and REST security MBeans:
-// models, versions and their setup state kept in memory, seeded from lifecycle-models.properties.
+// models, versions and their setup state kept in memory, seeded from lifecycle-models.properties; a model
+// application installed on the server (ModelApplications) adds the version its monitor.properties names.
 package com.ibm.wbimonitor.lifecycle.spi.mbeans;
 
+import com.ibm.etools.commonarchive.EARFile;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleAlphabloxConfigBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleCEIConfigBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleModelBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleResultsBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleStepBean;
 import com.ibm.wbimonitor.lifecycle.spi.beans.LifecycleVersionBean;
+import com.ibm.wbimonitor.monresources.MonitorWasResources;
+import com.ibm.wbimonitor.observationmgr.lifecycle.OmLifecycleUtils;
 import com.ibm.wbimonitor.repository.beans.DmsInfoBean;
+import com.ibm.ws.management.application.client.AppInstallHelper;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -62,6 +67,8 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private static final class Model {
         String resourceGroup;
         LifecycleCEIConfigBean cei;
+        /** Set by a change of the event server configuration until its restart is confirmed. */
+        boolean ceiRebootNeeded;
         final TreeMap<Long, Version> versions = new TreeMap<>();
     }
 
@@ -81,7 +88,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         }
     }
 
-    static Properties loadSeed() {
+    public static Properties loadSeed() {
         Properties p = new Properties();
         try (InputStream in = seedResource()) {
             if (in != null) {
@@ -106,38 +113,71 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private synchronized void load(Properties p) {
         models.clear();
         for (String id : list(p.getProperty("models"))) {
-            Model m = new Model();
-            m.resourceGroup = p.getProperty(id + ".resourceGroup", "");
-            m.cei = new LifecycleCEIConfigBean(id);
-            m.cei.setHost(p.getProperty(id + ".cei.host", ""));
-            m.cei.setPort(Integer.valueOf(p.getProperty(id + ".cei.port", "2809")));
-            m.cei.setEventGroupListProfileName(p.getProperty(id + ".cei.profile", "All events"));
-            m.cei.setCell(p.getProperty(id + ".cei.cell", "monitorCell"));
-            m.cei.setCluster(p.getProperty(id + ".cei.cluster"));
-            m.cei.setNode(m.cei.getCluster() == null ? p.getProperty(id + ".cei.node", "monitorNode") : null);
-            m.cei.setServer(m.cei.getCluster() == null ? p.getProperty(id + ".cei.server", "server1") : null);
+            Model m = addModel(id, p);
             for (String v : list(p.getProperty(id + ".versions"))) {
-                long date = Long.parseLong(v);
-                String pre = id + "." + v + ".";
-                Version ver = new Version();
-                LifecycleStepBean[] steps = new LifecycleStepBean[STEPS.length];
-                for (int i = 0; i < steps.length; i++) {
-                    steps[i] = new LifecycleStepBean(STEPS[i]);
-                }
-                String app = p.getProperty(pre + "application", "");
-                ver.bean = new LifecycleVersionBean(id, date, app.length() == 0 ? null : app,
-                        p.getProperty(pre + "generator", "6.2.0"), p.getProperty(pre + "state", "inactive"), steps);
-                ver.contexts.addAll(list(p.getProperty(pre + "contexts")));
-                long interval = Long.parseLong(p.getProperty(pre + "dmsInterval", "300000"));
-                for (String mc : ver.contexts) {
-                    ver.dms.add(new DmsInfoBean(id, date, mc, interval));
-                }
-                ver.general.putAll(GENERAL_DEFAULTS);
-                ver.deploymentOptions.setProperty("tablespace", p.getProperty(pre + "tablespace", "USERSPACE1"));
-                ver.kpiInterval = Short.parseShort(p.getProperty(pre + "kpiCacheInterval", "0"));
-                m.versions.put(date, ver);
+                addVersion(m, id, Long.parseLong(v), p);
             }
-            models.put(id, m);
+        }
+    }
+
+    /** A model as the properties p (keys as in the seed file) describe it. */
+    private Model addModel(String id, Properties p) {
+        Model m = new Model();
+        m.resourceGroup = p.getProperty(id + ".resourceGroup", "");
+        m.cei = new LifecycleCEIConfigBean(id);
+        m.cei.setHost(p.getProperty(id + ".cei.host", ""));
+        m.cei.setPort(Integer.valueOf(p.getProperty(id + ".cei.port", "2809")));
+        m.cei.setEventGroupListProfileName(p.getProperty(id + ".cei.profile", "All events"));
+        m.cei.setCell(p.getProperty(id + ".cei.cell", "monitorCell"));
+        m.cei.setCluster(p.getProperty(id + ".cei.cluster"));
+        m.cei.setNode(m.cei.getCluster() == null ? p.getProperty(id + ".cei.node", "monitorNode") : null);
+        m.cei.setServer(m.cei.getCluster() == null ? p.getProperty(id + ".cei.server", "server1") : null);
+        models.put(id, m);
+        return m;
+    }
+
+    private static void addVersion(Model m, String id, long date, Properties p) {
+        String pre = id + "." + date + ".";
+        Version ver = new Version();
+        LifecycleStepBean[] steps = new LifecycleStepBean[STEPS.length];
+        for (int i = 0; i < steps.length; i++) {
+            steps[i] = new LifecycleStepBean(STEPS[i]);
+        }
+        String app = p.getProperty(pre + "application", "");
+        ver.bean = new LifecycleVersionBean(id, date, app.length() == 0 ? null : app,
+                p.getProperty(pre + "generator", "6.2.0"), p.getProperty(pre + "state", "inactive"), steps);
+        ver.contexts.addAll(list(p.getProperty(pre + "contexts")));
+        long interval = Long.parseLong(p.getProperty(pre + "dmsInterval", "300000"));
+        for (String mc : ver.contexts) {
+            ver.dms.add(new DmsInfoBean(id, date, mc, interval));
+        }
+        ver.general.putAll(GENERAL_DEFAULTS);
+        ver.deploymentOptions.setProperty("tablespace", p.getProperty(pre + "tablespace", "USERSPACE1"));
+        ver.kpiInterval = Short.parseShort(p.getProperty(pre + "kpiCacheInterval", "0"));
+        m.versions.put(date, ver);
+    }
+
+    /**
+     * A model application installed on the server: the version that its META-INF/monitor.properties
+     * names (modelGuid, versionDate, generatorVersion) joins its model, a new one when none has that id.
+     */
+    synchronized void installed(String app, MonitorWasResources r) {
+        String id = r.getModelGuid();
+        Properties p = new Properties();
+        p.setProperty(id + "." + r.getVersionDate() + ".application", app);
+        if (r.getGeneratorVersion() != null) {
+            p.setProperty(id + "." + r.getVersionDate() + ".generator", r.getGeneratorVersion());
+        }
+        addVersion(models.containsKey(id) ? models.get(id) : addModel(id, p), id, r.getVersionDate(), p);
+    }
+
+    /** The server's install listener (a service of this module): model applications reach the store. */
+    public static final class ModelApplications implements AppInstallHelper.InstallListener {
+        public void installed(String app, EARFile ear) {
+            MonitorWasResources r = OmLifecycleUtils.getMonitorWasResources(ear);
+            if (r != null && r.getModelGuid() != null) {
+                get().installed(app, r);
+            }
         }
     }
 
@@ -217,7 +257,8 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         for (Version v : m.versions.values()) {
             changing |= v.bean.getTargetState() != null;
         }
-        return new LifecycleModelBean(modelID, changing ? "Inconsistent" : "Consistent");
+        return new LifecycleModelBean(modelID,
+            changing ? "Inconsistent" : m.ceiRebootNeeded ? "NeedCEIReboot" : "Consistent");
     }
 
     public synchronized LifecycleVersionBean[] listVersions() {
@@ -304,6 +345,10 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             config.setUserID(user);
             config.setPassword(password);
         }
+        m.ceiRebootNeeded = true;
+        for (Version v : m.versions.values()) {
+            resetStep(v, "rebootCEI");
+        }
         return ok(6, "The event server configuration of " + config.getModelID() + " was applied.");
     }
 
@@ -334,6 +379,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
         for (Long date : m.versions.keySet()) {
             step(modelID, date, "rebootCEI", "done");
         }
+        m.ceiRebootNeeded = false;
         return ok(8, "The event server reboot of " + modelID + " was confirmed.");
     }
 
