@@ -12,31 +12,63 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.extension.RegisterExtension;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The install wizard steps of a model application, from the model list's install button. */
+/** The install wizard of a model application, from the model list's install button to the list again. */
 class InstallWizardTest {
     @RegisterExtension
     final ConsoleServer console = new ConsoleServer();
+    @TempDir
+    Path dir;
 
-    @Test
-    void walksThroughTheModelInstallSteps(@TempDir Path dir) throws Exception {
+    /** A model application file of OrderFulfillment's version of Jan 1, 2010. */
+    private Path ear() throws Exception {
         Path ear = dir.resolve("OrderFulfillment3Application.ear");
         try (OutputStream out = Files.newOutputStream(ear); ZipOutputStream zip = new ZipOutputStream(out)) {
             zip.putNextEntry(new ZipEntry("META-INF/monitor.properties"));
-            zip.write("modelGuid=OrderFulfillment\ngeneratorVersion=6.2.0\n".getBytes(StandardCharsets.UTF_8));
+            zip.write("modelGuid=OrderFulfillment\nversionDate=1262304000000\ngeneratorVersion=6.2.0\n"
+                .getBytes(StandardCharsets.UTF_8));
         }
-        String page = console.get("manageBMM.do", "button.install", "Install");
+        return ear;
+    }
+
+    private String start(Path ear) throws Exception {
+        String page = console.get("manageBMM.do");
+        assertTrue(page.contains("name=\"button.install\" value=\"Install\""), page);
+        page = console.get("manageBMM.do", "button.install", "Install");
         assertTrue(page.contains("Application file on the server"), page);
-        page = console.get("secure/layouts/appInstall.jsp", "earFile", ear.toString());
+        return console.get("secure/layouts/appInstall.jsp", "earFile", ear.toString());
+    }
+
+    @Test
+    void installsAModelApplicationThroughTheWizardSteps() throws Exception {
+        Path ear = ear();
+        String page = start(ear);
         assertTrue(page.contains("value='Monitor model setup steps'"), page);
         page = console.get("LifecycleClientInstallTask.do", "currentStep", "LifecycleClientInstallTask",
             "installAction", "Next", "checkBoxes1", "1");
-        assertTrue(page.contains("value='Monitor model database and runtime options'"), page);
         assertTrue(page.matches("(?s).*name=\"checkBoxes\" value=\"1\" id=\"delSchema\".*"), page);
         page = console.get("LifecycleClientDatabaseTask.do", "currentStep", "LifecycleClientDatabaseTask",
             "installAction", "Next", "checkBoxes1", "1", "checkBoxes", "1", "eventReorderingH", "");
-        assertTrue(page.contains("value='Monitor model event server'"), page);
         page = console.get("LifecycleClientCEITask.do", "currentStep", "LifecycleClientCEITask",
             "installAction", "Previous");
         assertTrue(page.matches("(?s).*name=\"checkBoxes\" value=\"1\" checked=\"checked\" id=\"delSchema\".*"), page);
+        page = console.get("LifecycleClientDatabaseTask.do", "currentStep", "LifecycleClientDatabaseTask",
+            "stepSubmit", "Step 4:", "checkBoxes1", "1", "checkBoxes", "1", "eventReorderingH", "");
+        assertTrue(page.contains("value='Monitor model cubes'") && page.contains("value=\"Next\""), page);
+        page = console.get("LifecycleClientAlphabloxTask.do", "currentStep", "LifecycleClientAlphabloxTask",
+            "installAction", "Next");
+        assertTrue(page.contains("id=\"application\">OrderFulfillment3Application<"), page);
+        page = console.get("AppInstallSummary.do", "currentStep", "AppInstallSummary", "installAction", "Finish");
+        assertTrue(page.contains("OrderFulfillment3Application") && page.contains("refId=OrderFulfillment%5E1262304000000"), page);
+        assertTrue(Files.exists(ear));
+    }
+
+    @Test
+    void cancelLeavesTheApplicationFile() throws Exception {
+        Path ear = ear();
+        start(ear);
+        String page = console.get("LifecycleClientDatabaseTask.do", "currentStep", "LifecycleClientDatabaseTask",
+            "installAction", "Cancel");
+        assertTrue(page.contains("name=\"button.install\""), page);
+        assertTrue(Files.exists(ear));
     }
 }

@@ -33,6 +33,18 @@ class ManageModelsTest {
         String page = console.get("manageBMM.do", "action", "versionview", "refId", "OrderFulfillment^1230768000000");
         assertTrue(page.contains("OrderFulfillment2Application"), page);
         assertTrue(page.matches("(?s).*id=\"activeMCInstances\">3<.*"), page);
+        assertTrue(page.matches("(?s).*alt=\"Status: Incomplete\">\\s*Data movement scripts<.*"), page);
+    }
+
+    @Test
+    void headsEachPageWithTheModelAndVersionShown() throws Exception {
+        console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
+        String page = console.get("versionView.do", "refId", "ClaimsHandling^1214870400000");
+        assertTrue(page.matches("(?s).*<H1 id=\"title-bread-crumb\">\\s*ClaimsHandling > Jul 1, 2008.*"), page);
+        console.get("versionView.do", "refId", "OrderFulfillment^1230768000000");
+        console.get("modelView.do", "refId", "ClaimsHandling^1214870400000");
+        page = console.get("modelPurge.do");
+        assertTrue(page.matches("(?s).*<H1 id=\"title-bread-crumb\">\\s*ClaimsHandling\\s*</H1>.*"), page);
     }
 
     @Test

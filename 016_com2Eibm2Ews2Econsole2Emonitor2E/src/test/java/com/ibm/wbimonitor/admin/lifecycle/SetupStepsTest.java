@@ -1,5 +1,6 @@
 package com.ibm.wbimonitor.admin.lifecycle;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -21,6 +22,7 @@ class SetupStepsTest {
     @Test
     void runsTheDataMovementScripts() throws Exception {
         String page = console.get("manageDMS.do");
+        assertTrue(page.contains("name=\"runAction\""), page);
         page = console.get("manageDMS.do", "runAction", "Run");
         assertTrue(page.contains("CWMLC0001I"), page);
         assertTrue(console.get("manageDMS.do", "exportAction", "Export").contains("DMS_COPY_ORDER"));
@@ -43,10 +45,28 @@ class SetupStepsTest {
     }
 
     @Test
-    void confirmsTheEventServerRestartInTheStepsFrame() throws Exception {
+    void walksTheStepsFrameFromTheSchemaToTheDataMovementScripts() throws Exception {
+        console.get("StepDMSCreate.do");
+        console.get("StepCEIReboot.do");
+        String page = console.get("StepSchemaCreate.do");
+        assertTrue(page.contains("Create the schema") && page.contains("Data movement scripts")
+            && page.contains("Event server restart"), page);
+        page = console.get("StepSchemaCreate.do", "installAction", "Next");
+        assertTrue(page.contains("Run the data movement scripts") && page.contains("name=\"runAction\""), page);
+    }
+
+    @Test
+    void confirmsTheEventServerRestartAfterTheEventServerChanged() throws Exception {
+        String confirm = "name=\"submitAction\" value=\"Confirm\" class";
+        assertFalse(console.get("StepCEIReboot.do").contains(confirm));
+        console.get("changeCEIDistribution.do", "apply", "Apply", "targetMode", "mon.lc.STATE_INACTIVE");
+        console.get("ceiConfig.do", "apply", "Apply", "locationLocal", "true",
+            "eventGroupProfList_eventProfileName0", "All events",
+            "eventGroupProfList_scope0", "cell=monitorCell, node=monitorNode, server=server1", "eventGroupProfList_0", "on");
+        console.get("versionView.do");
         String page = console.get("StepCEIReboot.do");
-        assertTrue(page.contains("value='Event server restart'"), page);
+        assertTrue(page.contains("value='Event server restart'") && page.contains(confirm), page);
         page = console.get("StepCEIReboot.do", "submitAction", "Confirm");
-        assertTrue(page.contains("Step succeeded: Event server restart"), page);
+        assertTrue(page.contains("Step succeeded: Event server restart") && !page.contains(confirm), page);
     }
 }

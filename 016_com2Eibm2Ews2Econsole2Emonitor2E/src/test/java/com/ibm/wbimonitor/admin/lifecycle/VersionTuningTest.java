@@ -38,4 +38,12 @@ class VersionTuningTest {
         String page = console.get("bmmVersionKPIConfig.do", "clearKPICache", "Clear");
         assertTrue(page.contains("The KPI cache was cleared."), page);
     }
+
+    @Test
+    void showsTheValuesOfTheVersionChosenFromTheList() throws Exception {
+        assertTrue(console.get("bmmVersionKPIConfig.do").contains("name=\"kpiCacheInterval\" value=\"10\""));
+        console.get("manageBMM.do", "action", "versionview", "refId", "OrderFulfillment^1199145600000");
+        String page = console.get("bmmVersionKPIConfig.do");
+        assertTrue(page.contains("name=\"kpiCacheInterval\" value=\"0\""), page);
+    }
 }
