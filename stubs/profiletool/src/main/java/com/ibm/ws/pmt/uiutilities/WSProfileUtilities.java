@@ -15,6 +15,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -23,13 +25,22 @@ import java.util.Properties;
 import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathFactory;
+
+import org.xml.sax.InputSource;
 
 /**
- * Defaults of the profile arguments (defaults.properties: "key.&lt;dbType&gt;", "key.&lt;template
- * type&gt;" or "key", with
- * ${name} filled from the dependencies), the connection validators, and the profile's ports.
+ * Defaults of the profile arguments (defaults.properties: "key.&lt;dbType or ceiDbProduct&gt;",
+ * "key.&lt;template type&gt;" or "key", with ${name} filled from the dependencies; what an
+ * augmented profile already has is read from its configuration), the validators
+ * (validators.properties: the arguments that need a value; the connection checks), and the
+ * profile's ports.
  */
 public class WSProfileUtilities {
 
@@ -45,15 +56,19 @@ public class WSProfileUtilities {
         if ("profileName".equals(key)) {
             return nextFreeProfileName();
         }
-        if ("enableAdminSecurity".equals(key) && dependancies.get("profileName") != null) {
-            String enabled = securityEnabled(dependancies.get("profileName").toString());
-            if (enabled != null) {
-                return enabled;
+        if (dependancies.get("profileName") != null) {
+            String configured = fromProfile(key, dependancies.get("profileName").toString());
+            if (configured != null) {
+                return configured;
             }
         }
         Properties defaults = load("defaults.properties");
-        Object dbType = dependancies.get("dbType");
-        String value = dbType == null ? null : defaults.getProperty(key + "." + dbType);
+        String value = null;
+        for (String product : new String[] {"dbType", "ceiDbProduct"}) {
+            if (value == null && dependancies.get(product) != null) {
+                value = defaults.getProperty(key + "." + dependancies.get(product));
+            }
+        }
         if (value == null && PMTWizardPageManager.getCurrentTemplate() != null) {
             value = defaults.getProperty(key + "." + PMTWizardPageManager.getCurrentTemplate().getType());
         }
@@ -63,19 +78,34 @@ public class WSProfileUtilities {
         return value == null ? null : resolve(value, dependancies);
     }
 
-    /** Runs the validators of an argument; gives the first error, or null. */
-    public static String validate(String argument, String value, Hashtable dependancies) {
+    /** Runs the validators of an argument (name: its field's name in messages); gives the first error, or null. */
+    public static String validate(String argument, String name, String value, Hashtable dependancies) {
         Vector<String> errors = new Vector<String>();
-        if ("dbHostName".equals(argument)
+        String empty = validateRequired(argument, name, value, dependancies);
+        if (empty != null) {
+            errors.add(empty);
+        } else if ("dbHostName".equals(argument)
                 && !EnvironmentUtilities.isValidationOmitted(argument, "dbConnectionAvailabilityValidator")) {
             checkConnection(value, dependancy("dbServerPort", dependancies), errors);
-        }
-        if ("dmgrHost".equals(argument)
+        } else if ("dmgrHost".equals(argument)
                 && !EnvironmentUtilities.isValidationOmitted(argument, "dmgrConnectionValidator")) {
             checkConnection(value, dependancy("dmgrPort", dependancies), errors);
         }
         argumentErrors.put(argument, errors);
         return errors.isEmpty() ? null : errors.get(0);
+    }
+
+    /**
+     * The error of an argument that needs a value and has none: validators.properties names the
+     * argument, with the dependency that must be "true" for the field to be asked (empty: always).
+     */
+    public static String validateRequired(String argument, String name, String value, Hashtable dependancies) {
+        String condition = load("validators.properties").getProperty(argument);
+        if (condition == null || (value != null && value.trim().length() > 0)
+                || (condition.length() > 0 && !"true".equals(dependancies.get(condition)))) {
+            return null;
+        }
+        return ResourceBundleUtils.getLocaleString("validator.empty", name == null ? argument : name);
     }
 
     public static Vector getErrorMessagesForArgument(String argument) {
@@ -178,20 +208,44 @@ public class WSProfileUtilities {
         return value == null ? "" : value.toString();
     }
 
-    /** Whether an existing profile has administrative security on: its cell's security.xml says. */
-    private static String securityEnabled(String profileName) {
+    /**
+     * What an existing profile's cell configuration says of an argument, or null: administrative
+     * security is on when its security.xml says enabled; the event database is configured when a
+     * resources.xml of the cell holds the event service's data source (JNDI name jdbc/cei); the
+     * cube server is installed when an application of the cell is named ABX...
+     */
+    private static String fromProfile(String key, String profileName) {
         File[] cells = new File(WSProfile.getProfilesHome(), profileName + File.separator + "config"
                 + File.separator + "cells").listFiles(File::isDirectory);
-        for (int i = 0; cells != null && i < cells.length; i++) {
-            File security = new File(cells[i], "security.xml");
-            if (security.isFile()) {
-                try {
-                    return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(security)
-                            .getDocumentElement().getAttribute("enabled");
-                } catch (Exception e) {
-                    return null;
-                }
+        if (cells == null || cells.length == 0) {
+            return null;
+        }
+        try {
+            if ("enableAdminSecurity".equals(key)) {
+                File security = new File(cells[0], "security.xml");
+                return security.isFile() ? DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(security)
+                        .getDocumentElement().getAttribute("enabled") : null;
             }
+            if ("ceiDbAlreadyConfigured".equals(key)) {
+                List<Path> resources;
+                try (Stream<Path> files = Files.walk(cells[0].toPath())) {
+                    resources = files.filter(file -> file.endsWith("resources.xml")).collect(Collectors.toList());
+                }
+                XPath xpath = XPathFactory.newInstance().newXPath();
+                for (Path file : resources) {
+                    if ((Boolean) xpath.evaluate("//*[@jndiName='jdbc/cei']", new InputSource(file.toString()),
+                            XPathConstants.BOOLEAN)) {
+                        return "true";
+                    }
+                }
+                return "false";
+            }
+            if ("abxAlreadyInstalled".equals(key)) {
+                String[] applications = new File(cells[0], "applications").list((dir, name) -> name.startsWith("ABX"));
+                return String.valueOf(applications != null && applications.length > 0);
+            }
+        } catch (Exception e) {
+            return null;
         }
         return null;
     }

@@ -26,6 +26,7 @@ import org.eclipse.swt.program.Program;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Spinner;
 import org.eclipse.swt.widgets.Text;
@@ -46,6 +47,8 @@ public abstract class WizardFragment extends WizardPage
     private final Map<Widget, String[]> comboValues = new Hashtable<Widget, String[]>();
     private final Map<Widget, Hashtable> validatorDependancies = new Hashtable<Widget, Hashtable>();
     private final Map<Widget, Hashtable> defaulterDependancies = new Hashtable<Widget, Hashtable>();
+    private final Map<Widget, String> metaNames = new Hashtable<Widget, String>();
+    private final Map<Widget, String> lastDefaults = new Hashtable<Widget, String>();
     private final Map<String, String> messages = new LinkedHashMap<String, String>();
     private boolean advance;
 
@@ -71,9 +74,26 @@ public abstract class WizardFragment extends WizardPage
         reportMessages();
     }
 
-    /** Moves the wizard on; a panel that stays on its page does not call this. */
+    /**
+     * Moves the wizard on unless a field the page shows is empty where the tool's validators need
+     * a value; a panel that stays on its page does not call this.
+     */
     public void nextPressed() {
-        advance = true;
+        updateValidatorDependancies();
+        boolean complete = true;
+        for (Map.Entry<Widget, String> entry : dataKeys.entrySet()) {
+            Widget widget = entry.getKey();
+            if (widget instanceof Control && !widget.isDisposed() && ((Control) widget).isEnabled()) {
+                String error = WSProfileUtilities.validateRequired(entry.getValue(), metaNames.get(widget),
+                        widgetValue(widget), validatorDependancies(widget));
+                if (error != null) {
+                    addAMessageKey(entry.getValue(), error);
+                    complete = false;
+                }
+            }
+        }
+        reportMessages();
+        advance = complete;
     }
 
     public void backPressed() {
@@ -166,8 +186,9 @@ public abstract class WizardFragment extends WizardPage
         return dataKeys.get(widget);
     }
 
-    /** The field name the host's messages would use; this stand-in's validator messages name none. */
+    /** The field's name in the validators' messages. */
     public void setWidgetMetaName(Widget widget, String name) {
+        metaNames.put(widget, name);
     }
 
     public void setComboWidgetDataValues(Combo combo, String[] values) {
@@ -193,6 +214,7 @@ public abstract class WizardFragment extends WizardPage
         if (value == null) {
             return;
         }
+        lastDefaults.put(widget, value);
         if (widget instanceof Text) {
             ((Text) widget).setText(value);
         } else if (widget instanceof Button) {
@@ -244,7 +266,11 @@ public abstract class WizardFragment extends WizardPage
         return dataModel;
     }
 
-    /** Stores the widget's value under its key and runs the host's validators on it. */
+    /**
+     * Stores the widget's value under its key, defaults again the fields whose defaults depend on
+     * that key (an enabled field that still shows its last default), and runs the host's
+     * validators on the value.
+     */
     public void modifyText(ModifyEvent e) {
         String key = getWidgetDataKey(e.widget);
         if (key == null) {
@@ -252,9 +278,19 @@ public abstract class WizardFragment extends WizardPage
         }
         String value = widgetValue(e.widget);
         addDataToDataModel(key, value);
+        for (Map.Entry<Widget, Hashtable> dependent : defaulterDependancies.entrySet()) {
+            Widget widget = dependent.getKey();
+            if (widget != e.widget && value != null && dependent.getValue().containsKey(key)) {
+                dependent.getValue().put(key, value);
+                String lastDefault = lastDefaults.get(widget);
+                if (((Control) widget).isEnabled() && lastDefault != null && lastDefault.equals(widgetValue(widget))) {
+                    setWidgetDefaultValue(widget);
+                }
+            }
+        }
         updateValidatorDependancies();
-        Hashtable dependancies = validatorDependancies.get(e.widget);
-        String error = WSProfileUtilities.validate(key, value, dependancies == null ? new Hashtable() : dependancies);
+        String error = WSProfileUtilities.validate(key, metaNames.get(e.widget), value,
+                validatorDependancies(e.widget));
         if (error == null) {
             removeAMessageKey(key);
         } else {
@@ -294,6 +330,11 @@ public abstract class WizardFragment extends WizardPage
     }
 
     public void linkExited(HyperlinkEvent e) {
+    }
+
+    private Hashtable validatorDependancies(Widget widget) {
+        Hashtable dependancies = validatorDependancies.get(widget);
+        return dependancies == null ? new Hashtable() : dependancies;
     }
 
     private String widgetValue(Widget widget) {

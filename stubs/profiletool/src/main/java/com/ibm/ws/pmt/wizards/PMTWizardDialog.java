@@ -73,14 +73,15 @@ public class PMTWizardDialog extends WizardDialog {
         return new ProgressMonitorPart(composite, layout, false);
     }
 
+    /** Next is off while the panel works; a panel that stays on its page sets it again itself. */
     protected void nextPressed() {
         WizardFragment fragment = (WizardFragment) getCurrentPage();
         setEnableNextButton(false);
         fragment.nextPressed();
         if (fragment.takeAdvance()) {
             super.nextPressed();
+            updateButtons();
         }
-        updateButtons();
     }
 
     protected void backPressed() {
