@@ -1,6 +1,7 @@
 package com.ibm.ws.pmt.wbm.example;
 
 import com.ibm.ws.pmt.extensions.Template;
+import com.ibm.ws.pmt.wbm.uiutilities.WBMUIUtilities;
 import com.ibm.ws.pmt.wbm.wizard.*;
 import com.ibm.ws.pmt.wizard.WizardFragment;
 import com.ibm.ws.pmt.wizards.PMTWizard;
@@ -33,7 +34,7 @@ public class WBMProfileWizardExample {
 	public static WizardFragment[] panels(String templateType) {
 		if (templateType.equals("dmgr")) {
 			return new WizardFragment[] { new WBMCreationOptionsPanel(), new WBMProfileNameAndDirectoryPanel(),
-					new DBConfigPanelCustom(), new CEINDPanel(),
+					new DBConfigPanel(), new DB2UniversalConfigPanel(), new CEINDPanel(),
 					new CEIDB2UniversalPanel(), new CEIDB2forzOSCreateNewPanel(), new CEIDB2forzOSGenerateScriptsPanel(),
 					new CEIOracleCreateNewPanel(), new CEIOracleGenerateScriptsPanel(),
 					new WBMAdminSecurityForcedPanel(), new WBMPortsPanel(), new LinuxServicePanel(),
@@ -75,7 +76,8 @@ public class WBMProfileWizardExample {
 			initial.put("profileName", augmentedProfile);
 			initial.put("profilePath", new File(WSProfile.getProfilesHome(), augmentedProfile).getPath());
 		}
-		// the tool's own node and host panel names the node and cell after this machine
+		// the tool's own node and host panel names the node and cell after this machine; an
+		// augmented profile keeps its own
 		String hostName = "localhost";
 		try {
 			hostName = WASUtilities.findHostName();
@@ -84,8 +86,13 @@ public class WBMProfileWizardExample {
 		}
 		String shortName = hostName.split("\\.")[0];
 		initial.put("hostName", hostName);
-		initial.put("nodeName", shortName + "Node01");
-		initial.put("cellName", shortName + "Node01Cell");
+		if (augmentedProfile == null) {
+			initial.put("nodeName", shortName + "Node01");
+			initial.put("cellName", shortName + "Node01Cell");
+		} else {
+			initial.put("nodeName", WBMUIUtilities.getCellOrNodeName(augmentedProfile, false));
+			initial.put("cellName", WBMUIUtilities.getCellOrNodeName(augmentedProfile, true));
+		}
 		PMTWizard wizard = new PMTWizard(initial);
 		for (WizardFragment panel : panels(templateType)) {
 			if (augmentedProfile == null || !(panel instanceof WBMProfileNameAndDirectoryPanel)) {

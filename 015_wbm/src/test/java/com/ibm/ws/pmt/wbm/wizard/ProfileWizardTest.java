@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.stream.Stream;
 
+import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.*;
 import org.junit.jupiter.api.AfterEach;
@@ -35,6 +36,7 @@ class ProfileWizardTest {
         Dialog(PMTWizard wizard) { super(new Shell(Display.getDefault()), wizard); }
         void next() { nextPressed(); }
         void finish() { finishPressed(); }
+        boolean nextEnabled() { return getButton(IDialogConstants.NEXT_ID).isEnabled(); }
     }
 
     private File install;
@@ -173,6 +175,7 @@ class ProfileWizardTest {
     @Test
     void typicalProfileCollectsTypedValuesAndShowsThemInTheSummary() {
         start("default", false);
+        type(nextUntil("WBMProfileNameAndDirectoryPanel"), "profileName", "ChkProf1");
         WizardFragment db = nextUntil("DBConfigPanel");
         type(db, "dbName", "MONDB");
         WizardFragment tasks = nextUntil("HumanTaskConfigPanel");
@@ -187,8 +190,8 @@ class ProfileWizardTest {
         assertEquals("true", data.get("configureHumanTask"));
         assertEquals("127.0.0.1", data.get("humanTaskWPSHostname"));
         assertEquals("2809", data.get("humanTaskWPSRMIPort"));
-        assertEquals("WBMon01", data.get("profileName"));
-        assertEquals(new File(install, "profiles/WBMon01").getPath(), data.get("profilePath"));
+        assertEquals("ChkProf1", data.get("profileName"));
+        assertEquals(new File(install, "profiles/ChkProf1").getPath(), data.get("profilePath"));
         assertTrue(labels(summary).contains("Database name: MONDB"), labels(summary));
     }
 
@@ -196,6 +199,7 @@ class ProfileWizardTest {
     void db2PasswordMustMatchAndTheServerMustAnswer() throws Exception {
         start("default", false);
         choose(nextUntil("DBConfigPanel"), "dbType", "DB2 Universal Database");
+        assertEquals(data().get("profilePath") + File.separator + "dbscripts.wbm", data().get("dbOutputScriptDir"));
         WizardFragment db2 = nextUntil("DB2UniversalConfigPanel");
         List<Text> pwd = passwords(db2);
         pwd.get(0).setText("secret");
@@ -207,15 +211,17 @@ class ProfileWizardTest {
         assertTrue(db2.isPageComplete());
         assertEquals("secret", data().get("dbPassword"));
 
+        int port;
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            type(db2, "dbHostName", "127.0.0.1");
-            type(db2, "dbServerPort", String.valueOf(closed.getLocalPort()));
+            port = closed.getLocalPort();
         }
+        type(db2, "dbHostName", "127.0.0.1");
+        type(db2, "dbServerPort", String.valueOf(port));
         assertSame(db2, next(), "no database server: the page stays");
         assertEquals(1, boxes.size());
-        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            type(db2, "dbServerPort", String.valueOf(server.getLocalPort()));
-            assertNotSame(db2, next());
+        assertTrue(dialog.nextEnabled());
+        try (ServerSocket server = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
+            assertNotSame(db2, next(), "the same values are checked again");
         }
         assertEquals("4", data().get("dbDriverType"));
         assertEquals(1, boxes.size());
@@ -236,9 +242,12 @@ class ProfileWizardTest {
         Files.write(new File(actions, "db2alphabloxInstall.ant").toPath(), new byte[0]);
         start("default", true);
         WizardFragment cei = nextUntil("CEIPanel");
-        choose(cei, "ceiDbProduct", "DB2 Universal Database");
-        assertEquals("CEIDB2UniversalPanel", next().getName());
-        assertEquals("CEI_DB_DB2", data().get("ceiDbProduct"));
+        choose(cei, "ceiDbProduct", "Oracle");
+        WizardFragment oracle = next();
+        assertEquals("CEIOracleCreateNewPanel", oracle.getName());
+        assertEquals("CEI_DB_ORACLE", data().get("ceiDbProduct"));
+        assertEquals("ceiuser", ((Text) keyed(oracle, "ceiDbUser")).getText());
+        assertEquals("1521", ((Text) keyed(oracle, "ceiDbPort")).getText());
         nextUntil("ScreenCustomizationsPanel");
     }
 
@@ -282,39 +291,84 @@ class ProfileWizardTest {
         type(federate, "dmgrAdminPassword", "pw");
         assertTrue(federate.isPageComplete());
 
+        int port;
         try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            type(federate, "dmgrPort", String.valueOf(closed.getLocalPort()));
+            port = closed.getLocalPort();
         }
+        type(federate, "dmgrPort", String.valueOf(port));
         assertSame(federate, next());
         assertEquals(1, boxes.size());
-        try (ServerSocket dmgr = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            type(federate, "dmgrPort", String.valueOf(dmgr.getLocalPort()));
+        assertTrue(dialog.nextEnabled());
+        try (ServerSocket dmgr = new ServerSocket(port, 1, InetAddress.getLoopbackAddress())) {
             assertNotSame(federate, next());
         }
         assertEquals("admin", data().get("dmgrAdminUserName"));
     }
 
     @Test
-    void augmentingASecuredProfileOffersItsAliasesAndAsksForTheAdministrator() throws Exception {
+    void augmentingAProfileFollowsWhatItsConfigurationAlreadyHolds() throws Exception {
         File profile = new File(install, "profiles/Mon01");
         new File(profile, "bin").mkdirs();
-        new File(profile, "config/cells/myCell").mkdirs();
+        new File(profile, "config/cells/myCell/applications/ABXServer.ear").mkdirs();
+        new File(profile, "config/cells/myCell/nodes/myNode").mkdirs();
+        new File(install, "profileTemplates/default.wbm").mkdirs();
+        new File(install, "profileTemplates/actions").mkdirs();
+        for (String script : new String[] {"configABX.ant", "db2alphabloxInstall.ant"}) {
+            Files.write(new File(install, "profileTemplates/actions/" + script).toPath(), new byte[0]);
+        }
         Files.write(new File(profile, "bin/setupCmdLine.sh").toPath(), "WAS_CELL=myCell\nWAS_NODE=myNode\n".getBytes());
         Files.write(new File(profile, "config/cells/myCell/security.xml").toPath(), ("<security:Security"
                 + " xmlns:security=\"urn:security\" enabled=\"true\"><authDataEntries alias=\"myNode/mon\"/>"
                 + "<authDataEntries alias=\"myNode/sib\"/></security:Security>").getBytes());
-        start("default", false, "Mon01");
+        Files.write(new File(profile, "config/cells/myCell/nodes/myNode/resources.xml").toPath(),
+                "<resources><factories jndiName=\"jdbc/cei\"/></resources>".getBytes());
+        start("default", true, "Mon01");
         WizardFragment dataStore = nextUntil("DataStoreConfigPanel");
         assertArrayEquals(new String[] {"(none)", "myNode/mon", "myNode/sib"},
                 ((Combo) keyed(dataStore, "dataStoreAuthAlias")).getItems());
         WizardFragment security = nextUntil("WBMAdminSecurityForcedPanel");
         type(security, "adminUserName", "admin");
         passwords(security).get(0).setText("pw");
+        passwords(security).get(1).setText("px");
+        assertEquals("The password and its confirmation do not match.", security.getErrorMessage());
         passwords(security).get(1).setText("pw");
         next();
         assertEquals("true", data().get("enableAdminSecurity"));
         assertEquals("pw", data().get("adminPassword"));
-        assertFalse(shown.contains("WBMProfileNameAndDirectoryPanel"));
+        nextUntil("ABXPanel");
+        String summary = labels(nextUntil("ProfileSpecsSummaryPanel"));
+        assertTrue(summary.contains("Node name: myNode\n") && summary.contains("Cell name: myCell\n"), summary);
+        assertFalse(shown.contains("WBMProfileNameAndDirectoryPanel") || shown.contains("CEIPanel"), shown.toString());
+    }
+
+    @Test
+    void emptyRequiredFieldsKeepTheWizardOnTheirPage() {
+        start("default", false);
+        WizardFragment name = nextUntil("WBMProfileNameAndDirectoryPanel");
+        type(name, "profileName", "");
+        assertEquals("Enter a value for Profile name.", name.getErrorMessage());
+        assertFalse(name.isPageComplete());
+        type(name, "profileName", "Mon02");
+        WizardFragment service = nextUntil("LinuxServicePanel");
+        click((Button) keyed(service, "enableService"), true);
+        assertSame(service, next());
+        assertEquals("Enter a value for User name to run the service.", service.getErrorMessage());
+        type(service, "serviceUserName", "wbm");
+        assertNotSame(service, next());
+    }
+
+    @Test
+    void deploymentManagerSummaryShowsTheDatabaseTyped() throws Exception {
+        start("dmgr", false);
+        type(nextUntil("DBConfigPanel"), "dbName", "CELLDB");
+        WizardFragment db2 = nextUntil("DB2UniversalConfigPanel");
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            type(db2, "dbHostName", "127.0.0.1");
+            type(db2, "dbServerPort", String.valueOf(server.getLocalPort()));
+            String summary = labels(nextUntil("WBMProfileDetailsDmgrSummaryPanel"));
+            assertTrue(summary.contains("Database name: CELLDB\n") && summary.contains("JDBC driver type: 4\n")
+                    && summary.contains("Database server port: " + server.getLocalPort() + "\n"), summary);
+        }
     }
 
     @Test
