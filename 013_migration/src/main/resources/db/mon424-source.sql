@@ -3,7 +3,9 @@
 -- instances (times in milliseconds), the hierarchy that the data preparation builds, its two
 -- sequences, and DDLOK, whose single row tells that the database is ready. A process template's
 -- variable values are in the table its PT_VARS_TABLE names. Every statement may run again.
+-- ALL_USERS lists the schemas (Oracle's users) for the wizard's check.
 CREATE SCHEMA IF NOT EXISTS MON4;
+CREATE VIEW IF NOT EXISTS ALL_USERS AS SELECT SCHEMA_NAME AS USERNAME FROM INFORMATION_SCHEMA.SCHEMATA;
 CREATE TABLE IF NOT EXISTS MON4.DDLOK (DDL_OK SMALLINT NOT NULL);
 CREATE SEQUENCE IF NOT EXISTS MON4.HIERARCHY_SEQ START WITH 1;
 CREATE SEQUENCE IF NOT EXISTS MON4.MCI_SEQ START WITH 1;

@@ -32,10 +32,6 @@ public class ExtractionProperties
 	
 	private String datamartPassword;
 	
-	private String monitorDriver;
-	
-	private String datamartDriver;
-	
 	private String targetDBURL;
 	
 	private String targetDBUser;
@@ -76,8 +72,6 @@ public class ExtractionProperties
 		monitorPassword = p.getProperty("migration.source.db.monitor.password");
 		datamartUser = p.getProperty("migration.source.db.datamart.user");
 		datamartPassword = p.getProperty("migration.source.db.datamart.password");
-		monitorDriver = p.getProperty("migration.source.db.monitor.driver");
-		datamartDriver = p.getProperty("migration.source.db.datamart.driver");
 		targetDBURL = p.getProperty("migration.target.db.url");
 		targetDBUser = p.getProperty("migration.target.db.user");
 		targetDBPassword = p.getProperty("migration.target.db.password");
@@ -137,24 +131,6 @@ public class ExtractionProperties
 		{
 			return sourceMonitorURL;
 		}
-	}
-	
-	public String getMonitorDriver() throws NullParameterException
-	{
-		if (monitorDriver == null || "".equals(monitorDriver.trim()))
-		{
-			throw new NullParameterException("migration.source.db.monitor.driver");
-		}
-		return monitorDriver.trim();
-	}
-	
-	public String getDatamartDriver() throws NullParameterException
-	{
-		if (datamartDriver == null || "".equals(datamartDriver.trim()))
-		{
-			throw new NullParameterException("migration.source.db.datamart.driver");
-		}
-		return datamartDriver.trim();
 	}
 	
 	public String getSourceDatamartURL() throws NullParameterException

@@ -698,7 +698,7 @@ public class DatabaseAccess {
 	 */
 	private Connection getNewMonitorConnection() throws Exception{		
 		ExtractionProperties props = ExtractionProperties.getInstance();
-		String driver = props.getMonitorDriver();
+		String driver = "com.ibm.db2.jcc.DB2Driver";
 		return getConnection(driver, props.getSourceMonitorURL(), props.getMonitorUser(),props.getMonitorPassword());
 	}
 	
@@ -711,7 +711,7 @@ public class DatabaseAccess {
 	 */
 	private Connection getNewDatamartConnection() throws Exception{		
 		ExtractionProperties props = ExtractionProperties.getInstance();
-		String driver = props.getDatamartDriver();
+		String driver = "com.ibm.db2.jcc.DB2Driver";
 		return getConnection(driver, props.getSourceDatamartURL(), props.getDatamartUser(),props.getDatamartPassword());
 	}
 	
