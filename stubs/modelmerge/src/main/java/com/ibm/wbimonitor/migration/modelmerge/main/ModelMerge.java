@@ -1,4 +1,4 @@
-// Stand-in for the model merge tool (merges a generated 4.2.4 model with its monitor XML into a 6.1 model): copies the generated model to the output.
+// Stand-in for the model merge tool (merges a generated 4.2.4 model with its monitor XML into a 6.1 model): copies the generated model to the output and logs into the given log folder.
 package com.ibm.wbimonitor.migration.modelmerge.main;
 
 import com.ibm.wbimonitor.migration.MigrationProperties;
@@ -29,15 +29,15 @@ public class ModelMerge {
 		File input = new File(properties.getProperty("migration.modelmerge.input.generatedMM.filename"));
 		File monitorXml = new File(properties.getProperty("migration.modelmerge.input.monitorXML.filename"));
 		File output = new File(properties.getProperty("migration.modelmerge.output.outputMM.filename"));
-		String logFile = properties.getProperty("migration.modelmerge.log.file");
+		String logFolder = properties.getProperty("migration.modelmerge.log.file");
 		progress.startIntermediateMode("Model merge");
 		try {
 			if (output.getAbsoluteFile().getParentFile() != null) {
 				output.getAbsoluteFile().getParentFile().mkdirs();
 			}
 			Files.copy(input.toPath(), output.toPath(), StandardCopyOption.REPLACE_EXISTING);
-			if (logFile != null && logFile.length() > 0) {
-				FileWriter log = new FileWriter(logFile, true);
+			if (logFolder != null && logFolder.length() > 0) {
+				FileWriter log = new FileWriter(new File(logFolder, "ModelMerge.log"), true);
 				try {
 					log.write(new Date() + " model merge: " + input + " + " + monitorXml + " -> " + output
 							+ System.getProperty("line.separator"));
