@@ -10,10 +10,15 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Properties;
+import java.util.function.BooleanSupplier;
 
 import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -26,6 +31,8 @@ import org.junit.jupiter.api.io.TempDir;
  */
 public class WizardTest {
 
+	private static final long TIMEOUT = 120000;
+
 	@TempDir
 	Path root;
 
@@ -37,18 +44,10 @@ public class WizardTest {
 		p.setProperty("migration.configXMLFile", "migration-config.xml");
 		WizardCLITest.writeStartProperties(p);
 
-		answerVersionQuestion(0);
-		Wizard wizard = new Wizard();
+		Wizard wizard = startOn424Path();
 		try {
-			wizard.initGUI();
-			SwingUtilities.invokeAndWait(() -> {
-				find(wizard.getContentPane(), JTextField.class).setText(root.toString());
-				wizard.nextButton.doClick();
-			});
 			File copy = new File(root.toFile(), "migration.properties");
-			for (int i = 0; i < 100 && !new File(root.toFile(), "Wizard.log").exists(); i++) {
-				Thread.sleep(100);
-			}
+			waitUntil(() -> new File(root.toFile(), "Wizard.log").exists());
 			for (String step : new String[] { "Mon4DBPreparation", "ModelMapping", "Mon4Extraction", "Mon4DataTransformation", "DataImport" }) {
 				assertTrue(new File(root.toFile(), step + "/logs").isDirectory(), step);
 			}
@@ -81,33 +80,85 @@ public class WizardTest {
 		try {
 			wizard.initGUI();
 			SwingUtilities.invokeAndWait(() -> wizard.nextButton.doClick());
-			waitForStep(wizard, 1);
+			PropertiesPanel panel = waitForStep(wizard, PropertiesPanel.class);
 			// the target cannot be reached: the error is shown and the wizard stays on this step
 			answer(pane -> pane.setValue(JOptionPane.OK_OPTION));
 			SwingUtilities.invokeAndWait(() -> wizard.nextButton.doClick());
-			for (int i = 0; i < 100 && !wizard.nextButton.isEnabled(); i++) {
-				Thread.sleep(100);
-			}
-			Thread.sleep(300);
+			waitUntil(() -> wizard.nextButton.isEnabled());
 			assertEquals(1, step(wizard));
 
-			PropertiesPanel panel = (PropertiesPanel) field(Wizard.class, wizard, "currentWizardPanel");
 			SwingUtilities.invokeAndWait(() -> {
 				((JTextField) field(PropertiesPanel.class, panel, "targetDBUrl")).setText(target);
 				wizard.nextButton.doClick();
 			});
-			waitForStep(wizard, 5);
+			waitForStep(wizard, BatchSelectionPanel.class);
 			assertEquals("com.ibm.db2.jcc.DB2Driver", WizardController.getMigrationProperties().getProperty("migration.target.db.driver"));
 		} finally {
 			SwingUtilities.invokeAndWait(wizard::dispose);
 		}
 	}
 
-	private static void waitForStep(Wizard wizard, int step) throws Exception {
-		for (int i = 0; i < 100 && step(wizard) != step; i++) {
-			Thread.sleep(100);
+	/**
+	 * The 4.2.4 path on the example as shipped (copied into the working directory, where the
+	 * README's start runs the wizard): the database step tests the Oracle source through the driver stand-in, then the
+	 * model merge step merges the model named on it and logs into the chosen folder.
+	 */
+	@Test
+	void examplePassesTheDatabaseAndModelMergeStepsOfThe424Path() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		for (String file : new String[] { "migration.properties", "mon424-source-data.sql", "mon61-target-data.sql" }) {
+			Files.copy(Mon602MigrationTest.EXAMPLE.resolve(file), Paths.get(file), StandardCopyOption.REPLACE_EXISTING);
 		}
-		assertEquals(step, step(wizard));
+		Path model = Files.write(root.resolve("Claim.mm"), "<model name=\"Claim\"/>".getBytes("UTF-8"));
+		Path monitorXml = Files.write(root.resolve("Claim.xml"), "<monitor/>".getBytes("UTF-8"));
+
+		Wizard wizard = startOn424Path();
+		try {
+			waitForStep(wizard, PropertiesPanel.class);
+			SwingUtilities.invokeAndWait(() -> wizard.nextButton.doClick());
+			ModelMigrationPanel merge = waitForStep(wizard, ModelMigrationPanel.class);
+			assertEquals("oracle.jdbc.driver.OracleDriver", WizardController.getMigrationProperties().getProperty("migration.source.db.driver"));
+
+			SwingUtilities.invokeAndWait(() -> {
+				((JRadioButton) field(ModelMigrationPanel.class, merge, "modelMigratedNo")).doClick();
+				String[][] fields = { { "inputMMFilePath", model.toString() }, { "inputXMLFilePath", monitorXml.toString() },
+						{ "outputMMFilePath", root.resolve("Claim61.mm").toString() }, { "logFilePath", root.toString() } };
+				for (String[] f : fields) {
+					((JTextField) field(ModelMigrationPanel.class, merge, f[0])).setText(f[1]);
+				}
+				wizard.nextButton.doClick();
+			});
+			waitForStep(wizard, DataPreprationPanel.class);
+			assertEquals("<model name=\"Claim\"/>", new String(Files.readAllBytes(root.resolve("Claim61.mm")), "UTF-8"));
+			assertTrue(Files.isRegularFile(root.resolve("ModelMerge.log")));
+		} finally {
+			SwingUtilities.invokeAndWait(wizard::dispose);
+		}
+	}
+
+	/** Starts the wizard as Wizard.main does, answers 4.2.4 and passes step 0 with the test's root folder. */
+	private Wizard startOn424Path() throws Exception {
+		answerVersionQuestion(0);
+		Wizard wizard = new Wizard();
+		wizard.initGUI();
+		SwingUtilities.invokeAndWait(() -> {
+			find(wizard.getContentPane(), JTextField.class).setText(root.toString());
+			wizard.nextButton.doClick();
+		});
+		return wizard;
+	}
+
+	/** Waits until the wizard shows the panel of the next step and returns it. */
+	private static <T extends WizardPanel> T waitForStep(Wizard wizard, Class<T> panel) throws Exception {
+		waitUntil(() -> panel.isInstance(field(Wizard.class, wizard, "currentWizardPanel")));
+		return panel.cast(field(Wizard.class, wizard, "currentWizardPanel"));
+	}
+
+	/** Waits for the condition as long as a busy machine may need (the steps run on their own threads). */
+	private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + TIMEOUT; !condition.getAsBoolean(); Thread.sleep(100)) {
+			assertTrue(System.currentTimeMillis() < end, "timed out");
+		}
 	}
 
 	private static int step(Wizard wizard) {
@@ -135,7 +186,7 @@ public class WizardTest {
 	/** Answers the next option dialog that shows. */
 	public static void answer(java.util.function.Consumer<JOptionPane> answer) {
 		Thread t = new Thread(() -> {
-			for (int i = 0; i < 200; i++) {
+			for (long end = System.currentTimeMillis() + TIMEOUT; System.currentTimeMillis() < end;) {
 				for (Window w : Window.getWindows()) {
 					JOptionPane pane = w.isShowing() ? find(w, JOptionPane.class) : null;
 					if (pane != null) {

@@ -11,6 +11,7 @@ import com.ibm.wbimonitor.migration.wizard.Mon602MigrationTest;
 import com.ibm.wbimonitor.migration.wizard.WizardTest;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,7 +31,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The mapping editor on a prepared 4.2.4 source and the 6.1 target: a metric mapping is deleted
- * and saved, then the default mapping is produced again.
+ * and saved, added again through the add dialog, then the default mapping is produced again.
  */
 class MainGUITest {
 
@@ -69,23 +70,49 @@ class MainGUITest {
 					}
 				}
 			});
+			JPopupMenu popup = field(frame, "popupMetricMenu", JPopupMenu.class);
 			SwingUtilities.invokeAndWait(() -> {
-				MetricMappingTableModel model = (MetricMappingTableModel) metricTable.getModel();
-				assertEquals("Amount", ((MetricMappingNode) model.getModelDataList().get(0)).getMon4data().getName());
-				metricTable.setRowSelectionInterval(0, 0);
+				metricTable.setRowSelectionInterval(customerRow(metricTable), customerRow(metricTable));
 				answer(JOptionPane.YES_OPTION);
 				// the metric table's popup menu: add, change, separator, delete
-				((JMenuItem) field(frame, "popupMetricMenu", JPopupMenu.class).getComponent(3)).doClick();
+				((JMenuItem) popup.getComponent(3)).doClick();
 				field(frame, "saveButton", JButton.class).doClick();
 			});
 			assertEquals(1, count(mapping, "<metric-mapping>"));
-			assertEquals(0, count(mapping, "name=\"Amount\""));
+			assertEquals(0, count(mapping, "name=\"Customer\""));
 
-			answer(JOptionPane.YES_OPTION);
+			// the unmapped String measure is offered the String metric of the same name
+			SwingUtilities.invokeAndWait(() -> {
+				metricTable.setRowSelectionInterval(customerRow(metricTable), customerRow(metricTable));
+				((JMenuItem) popup.getComponent(0)).doClick();
+				for (Window w : Window.getWindows()) {
+					if (w instanceof AddMetricMappingDialoag && w.isVisible()) {
+						((JButton) WizardTest.field(AddMetricMappingDialoag.class, w, "okButton")).doClick();
+					}
+				}
+				MetricMappingTableModel model = (MetricMappingTableModel) metricTable.getModel();
+				MetricMappingNode added = (MetricMappingNode) model.getModelDataList().get(customerRow(metricTable));
+				assertEquals("Customer", added.getMon6data().getName());
+			});
+
+			// the changed mapping is not saved (No), the default one is written over the file (Yes)
+			WizardTest.answer(pane -> {
+				pane.setValue(JOptionPane.NO_OPTION);
+				answer(JOptionPane.YES_OPTION);
+			});
 			SwingUtilities.invokeAndWait(() -> field(frame, "defaultMappingButton", JButton.class).doClick());
 			assertEquals(2, count(mapping, "<metric-mapping>"));
 		} finally {
 			SwingUtilities.invokeAndWait(frame::dispose);
+		}
+	}
+
+	/** The row whose business measure is Customer, mapped or not. */
+	private static int customerRow(JTable metricTable) {
+		for (int row = 0;; row++) {
+			if ("Customer".equals(metricTable.getValueAt(row, 0))) {
+				return row;
+			}
 		}
 	}
 
