@@ -1188,8 +1188,10 @@ public class StepsHandler {
     boolean modelAllInactive = allVersionsInactive(request, sessionModelKey);
     
     // Input stays disabled unless allVersionsInactive returns true, which means the status is
-    // Consistent and no version is active.
-    ceiConfigForm.setUserInputDisabled(!modelAllInactive);
+    // Consistent and no version is active. Without the event server page's form in the session
+    // (the steps frame's Previous from the restart), there is nothing to lock.
+    if (ceiConfigForm != null)
+      ceiConfigForm.setUserInputDisabled(!modelAllInactive);
     
     if ( wslogger.isLoggable(WsLevel.FINER) )
     {
