@@ -45,14 +45,21 @@ class SetupStepsTest {
     }
 
     @Test
-    void walksTheStepsFrameFromTheSchemaToTheDataMovementScripts() throws Exception {
-        console.get("StepDMSCreate.do");
-        console.get("StepCEIReboot.do");
+    void walksTheStepsFrameFromTheSchemaThroughTheDataMovementScriptsToTheRestart() throws Exception {
+        String next = "name=\"installAction\" value=\"Next\"";
         String page = console.get("StepSchemaCreate.do");
-        assertTrue(page.contains("Create the schema") && page.contains("Data movement scripts")
-            && page.contains("Event server restart"), page);
+        assertTrue(page.contains("Data movement scripts") && page.contains("Event server restart") && page.contains(next),
+            page);
         page = console.get("StepSchemaCreate.do", "installAction", "Next");
-        assertTrue(page.contains("Run the data movement scripts") && page.contains("name=\"runAction\""), page);
+        assertTrue(page.contains("value='Data movement scripts'") && page.contains(next), page);
+        page = console.get("StepDMSCreate.do", "runAction", "Run");
+        assertTrue(page.contains("CWMLC0001I") && page.contains("value='Data movement scripts'"), page);
+        page = console.get("StepDMSCreate.do", "installAction", "Next");
+        assertTrue(page.contains("value='Event server restart'"), page);
+        page = console.get("StepCEIReboot.do", "installAction", "Previous");
+        assertTrue(page.contains("value='Data movement scripts'") && page.contains("name=\"runAction\""), page);
+        page = console.get("StepDMSCreate.do", "installAction", "Previous");
+        assertTrue(page.contains("value='Schema'"), page);
     }
 
     @Test
