@@ -38,8 +38,6 @@ final class ConsoleServer implements BeforeEachCallback, AfterEachCallback {
     public void beforeEach(ExtensionContext context) throws Exception {
         LifecycleStore.reset();
         server = new Server();
-        client = HttpClient.newBuilder().cookieHandler(new CookieManager())
-            .followRedirects(HttpClient.Redirect.NORMAL).build();
         ServerConnector c = new ServerConnector(server);
         c.setHost("127.0.0.1");
         c.setPort(0);
@@ -49,6 +47,13 @@ final class ConsoleServer implements BeforeEachCallback, AfterEachCallback {
         server.setHandler(app);
         server.start();
         base = "http://127.0.0.1:" + c.getLocalPort() + "/ibm/console/";
+        newSession();
+    }
+
+    /** A new client, so a new session, which opens the version's view first when there is one. */
+    void newSession() throws IOException, InterruptedException {
+        client = HttpClient.newBuilder().cookieHandler(new CookieManager())
+            .followRedirects(HttpClient.Redirect.NORMAL).build();
         if (version != null) {
             get("versionView.do", "refId", version);
         }

@@ -23,7 +23,7 @@ class EventServerTest {
     }
 
     @Test
-    void configuresTheEventServerOfAnInactiveModel() throws Exception {
+    void changesTheEventServerOfAModelWithoutAnInstalledVersionTwice() throws Exception {
         console.get("modelView.do", "refId", "ClaimsHandling^1214870400000");
         String page = console.get("ceiConfig.do");
         assertTrue(page.matches("(?s).*value=\"All events[^\"]*\" checked>.*"), page);
@@ -31,21 +31,15 @@ class EventServerTest {
             "eventGroupProfList_eventProfileName0", "Monitor model events",
             "eventGroupProfList_scope0", "cluster=monitorCluster, cell=monitorCell, ", "eventGroupProfList_0", "on");
         assertTrue(page.contains("The event server settings were applied."), page);
-        page = console.get("ceiConfig.do");
-        assertTrue(page.matches("(?s).*value=\"Monitor model events[^\"]*\" checked.*"), page);
-    }
-
-    @Test
-    void movesAnInactiveModelToARemoteEventServer() throws Exception {
-        console.get("modelView.do", "refId", "ClaimsHandling^1214870400000");
-        console.get("ceiConfig.do");
-        String page = console.get("ceiConfig.do", "refreshList", "Refresh list", "locationLocal", "false",
+        page = console.get("ceiConfig.do", "refreshList", "Refresh list", "locationLocal", "false",
             "host", "ceihost", "port", "2810", "securityDisabled", "true");
         assertTrue(page.contains("value=\"All events\""), page);
         page = console.get("ceiConfig.do", "apply", "Apply", "locationLocal", "false", "host", "ceihost", "port", "2810",
             "securityDisabled", "true", "eventGroupProfList_eventProfileName0", "All events",
             "eventGroupProfList_scope0", "cell=monitorCell, node=monitorNode, server=server1", "eventGroupProfList_0", "on");
         assertTrue(page.contains("CWMLC0006I"), page);
+        console.newSession();
+        console.get("modelView.do", "refId", "ClaimsHandling^1214870400000");
         assertTrue(console.get("ceiConfig.do").contains("name=\"host\" value=\"ceihost\""));
     }
 

@@ -67,7 +67,7 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
     private static final class Model {
         String resourceGroup;
         LifecycleCEIConfigBean cei;
-        /** Set by a change of the event server configuration until its restart is confirmed. */
+        /** Set by an event server change while a version is installed, until its restart is confirmed. */
         boolean ceiRebootNeeded;
         final TreeMap<Long, Version> versions = new TreeMap<>();
     }
@@ -345,9 +345,9 @@ public class LifecycleStore implements LifecycleServicesMBean, DMSSchedulerMBean
             config.setUserID(user);
             config.setPassword(password);
         }
-        m.ceiRebootNeeded = true;
         for (Version v : m.versions.values()) {
             resetStep(v, "rebootCEI");
+            m.ceiRebootNeeded |= v.bean.getApplication() != null;
         }
         return ok(6, "The event server configuration of " + config.getModelID() + " was applied.");
     }
