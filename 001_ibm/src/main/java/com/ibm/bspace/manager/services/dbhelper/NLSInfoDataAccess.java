@@ -14,6 +14,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -34,10 +35,10 @@ public class NLSInfoDataAccess {
     private static final Logger logger = LoggingUtil.getLoggerFor(CLASSNAME);  
     
     // A global, static map variable that caches dynamic (SQL) queries for NLSInfoDataAccess.getSqlForIds()
-    private static Map<String, String> fgNLSInfoForIdsSqls = new HashMap<String, String>();     
+    private static Map<String, String> fgNLSInfoForIdsSqls = new ConcurrentHashMap<String, String>();     
 
     // A global, static map variable that caches dynamic (SQL) queries for NLSInfoDataAccess.getSqlForDeleteIds()
-    private static Map<Integer, String> fgNLSInfoForDeleteIdsSqls = new HashMap<Integer, String>();
+    private static Map<Integer, String> fgNLSInfoForDeleteIdsSqls = new ConcurrentHashMap<Integer, String>();
 
     private NLSInfoDataAccess() {}
 
@@ -403,11 +404,10 @@ public class NLSInfoDataAccess {
         	
         	// Set the new NLS data.
         	for (Object localeObj : nlsJSON.keySet()) {
-        		// The locale key is formatted before insertion, but the same formatted value is
-        		// then used to look up the entry in nlsJSON, so the lookup relies on formatting
-        		// leaving that key unchanged.
+        		// The locale key is formatted before insertion, while the entry in nlsJSON is
+        		// looked up by the original, unformatted key.
         		localeName = ServicesUtil.getFormattedLocale((String)localeObj);        		
-        		nlsEntry = (JSONObject)nlsJSON.get(localeName);
+        		nlsEntry = (JSONObject)nlsJSON.get(localeObj);
         		name = (String)nlsEntry.get("NAME");
         		description = (String)nlsEntry.get("DESCRIPTION");
         		createNLSData(id, localeName, name, description, conn);        		
@@ -418,6 +418,9 @@ public class NLSInfoDataAccess {
         	
         } catch (DuplicateKeyException dke) {
     		LoggingUtil.logFine(logger, CLASSNAME, methodSignature, dke.toString()); 
+            if (conn != null) {
+            	conn.rollback();
+            }
             throw dke;        	
         } catch (Exception e) {
             LoggingUtil.reportException(e, CLASSNAME, methodSignature, 333);
