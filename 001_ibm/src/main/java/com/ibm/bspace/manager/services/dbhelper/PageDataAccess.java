@@ -469,9 +469,9 @@ public class PageDataAccess {
 	                		}		
 	                    }
 	                }
-	            	// When none of the three queries matched, any existing cached page data is
-	            	// still marked EDITOR "Y" and put back in the bucket.
-	            	if( pageData != null ) {
+	            	// Only when one of the three queries matched is the page data marked
+	            	// EDITOR "Y" and put back in the bucket.
+	            	if( result && pageData != null ) {
 						pageData.put("EDITOR", "Y");
                     	db.addPage(pageData);
 					}
@@ -893,7 +893,7 @@ public class PageDataAccess {
 		if( copyFrom != null ) {
             // The copy source is read through getPage, which applies the viewer check for userId.
             // An unreadable source comes back as an empty object, its PAGE_DATA is null, and
-            // nothing is copied. The widget copy further down still uses copyFrom, though.
+            // nothing is copied. The widget copy further down checks read access on copyFrom as well.
             JSONObject pageJS = this.getPage(db,copyFrom, userId);
             if( pageJS != null ) {
                JSONObject pageJSData = (JSONObject) pageJS.get("PAGE_DATA");
@@ -1021,7 +1021,7 @@ public class PageDataAccess {
 			stmt = PageSqlBuilder.getSqlForCreateUpdatePage(purges,true,conn);
 			stmt.executeUpdate();
             // Copy Widgets as well 
-		    if( copyFrom != null ) {
+		    if( copyFrom != null && isPageReadAllowed(db,userId,copyFrom) ) {
 	    		JSONArray widgetDataArray = getWidgetsInPage(copyFrom,conn);
                 HashMap<String,String> widgetIds = new HashMap<String,String>();
 				// fix widget Ids
