@@ -13,6 +13,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -41,28 +42,28 @@ public class PageSqlBuilder {
 
 	private static boolean fgServerSecurityEnabled = WSSecurityHelper.isServerSecurityEnabled();
 	
-	private static Map<Integer,String> fgIsViewerSqls1 = new HashMap<Integer,String>();
-	private static Map<Integer,String> fgIsViewerSqls2 = new HashMap<Integer,String>();
-	private static Map<Integer,String> fgIsViewerSqls3 = new HashMap<Integer,String>();
+	private static Map<Integer,String> fgIsViewerSqls1 = Collections.synchronizedMap(new HashMap<Integer,String>());
+	private static Map<Integer,String> fgIsViewerSqls2 = Collections.synchronizedMap(new HashMap<Integer,String>());
+	private static Map<Integer,String> fgIsViewerSqls3 = Collections.synchronizedMap(new HashMap<Integer,String>());
 	
-	private static Map<Integer,String> fgPagesWithViewerSqls = new HashMap<Integer,String>();
+	private static Map<Integer,String> fgPagesWithViewerSqls = Collections.synchronizedMap(new HashMap<Integer,String>());
 	
-	private static Map<Integer,String> fgIsEditorSqls1 = new HashMap<Integer,String>();
-	private static Map<Integer,String> fgIsEditorSqls2 = new HashMap<Integer,String>();
-	private static Map<Integer,String> fgIsEditorSqls3 = new HashMap<Integer,String>();
+	private static Map<Integer,String> fgIsEditorSqls1 = Collections.synchronizedMap(new HashMap<Integer,String>());
+	private static Map<Integer,String> fgIsEditorSqls2 = Collections.synchronizedMap(new HashMap<Integer,String>());
+	private static Map<Integer,String> fgIsEditorSqls3 = Collections.synchronizedMap(new HashMap<Integer,String>());
 	
-	private static Map<Integer,String> fgPagesWithEditorSqls = new HashMap<Integer,String>();
+	private static Map<Integer,String> fgPagesWithEditorSqls = Collections.synchronizedMap(new HashMap<Integer,String>());
 
-	private static Map<Integer,String> fgIsOwnerSqls1 = new HashMap<Integer,String>();
-	private static Map<Integer,String> fgIsOwnerSqls2 = new HashMap<Integer,String>();
+	private static Map<Integer,String> fgIsOwnerSqls1 = Collections.synchronizedMap(new HashMap<Integer,String>());
+	private static Map<Integer,String> fgIsOwnerSqls2 = Collections.synchronizedMap(new HashMap<Integer,String>());
 	
-	private static Map<Integer,String> fgPagesWithOwnerSqls = new HashMap<Integer,String>();
+	private static Map<Integer,String> fgPagesWithOwnerSqls = Collections.synchronizedMap(new HashMap<Integer,String>());
 	
-	private static Map<String,String> fgPagesInSpacesSqls = new HashMap<String,String>();
+	private static Map<String,String> fgPagesInSpacesSqls = Collections.synchronizedMap(new HashMap<String,String>());
 
-	private static Map<Integer,String> fgWidgetsSqls = new HashMap<Integer,String>();
+	private static Map<Integer,String> fgWidgetsSqls = Collections.synchronizedMap(new HashMap<Integer,String>());
 
-	private static Map<Integer,String> fgDeleteWidgetsSqls = new HashMap<Integer,String>();
+	private static Map<Integer,String> fgDeleteWidgetsSqls = Collections.synchronizedMap(new HashMap<Integer,String>());
 
 	private PageSqlBuilder() {
 		super();
