@@ -18,6 +18,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Iterator;
@@ -407,10 +408,10 @@ public class SpaceDataAccess
 
               pstmt.setString(i++, groupIdStr);
               pstmt.setString(i++, groupIdStr);
-              pstmt.setString(i++, groupId);
+              pstmt.setString(i++, GROUP_DELIM +groupId);
               pstmt.setString(k++, groupIdStr);
               pstmt.setString(k++, groupIdStr);
-              pstmt.setString(k++, groupId);
+              pstmt.setString(k++, GROUP_DELIM +groupId);
             }
           }
         }
@@ -571,6 +572,7 @@ public class SpaceDataAccess
     }
     //pull the space out of there and ignore the editor flag
     JSONObject sdata = (JSONObject)jsonIn.get("SPACE_DATA");
+    sdata.put("ID", spaceId);
     Map space_data = new HashMap();
     boolean findUSERS = false;
     boolean findEDITORS = false;
@@ -3159,45 +3161,45 @@ public class SpaceDataAccess
   /**
    * Cached statement...minimised by using '?' as a marker.
    */
-  private static Map<String, String> fgSpacesSqls = new HashMap<String, String>();
+  private static Map<String, String> fgSpacesSqls = Collections.synchronizedMap(new HashMap<String, String>());
 
   /**
    * Cached statement...minimised by using '?' as a marker.
    */
-  private static Map<Integer, String> fgWidgetsInPagesSqls = new HashMap<Integer, String>();
+  private static Map<Integer, String> fgWidgetsInPagesSqls = Collections.synchronizedMap(new HashMap<Integer, String>());
   
   /**
    * Cached statement, minimised and versioned by group count.
    */
-  private static Map<Integer, String> fgIsSpaceOwnerSqls = new HashMap<Integer, String>();
+  private static Map<Integer, String> fgIsSpaceOwnerSqls = Collections.synchronizedMap(new HashMap<Integer, String>());
 
   /**
    * Cached statement, minimised and versioned by group count.
    */
-  private static Map<Integer, String> fgIsEditorSqls = new HashMap<Integer, String>();
+  private static Map<Integer, String> fgIsEditorSqls = Collections.synchronizedMap(new HashMap<Integer, String>());
   
   /**
    * Cached statement, minimised and versioned by group count.
    */
-  private static Map<Integer, String> fgSpacesWithOwnerSqls = new HashMap<Integer, String>();
+  private static Map<Integer, String> fgSpacesWithOwnerSqls = Collections.synchronizedMap(new HashMap<Integer, String>());
 
   /**
    * Cached statement, minimised and versioned by group count.
    */
-  private static Map<Integer, String> fgSpacesWithEditorSqls = new HashMap<Integer, String>();
+  private static Map<Integer, String> fgSpacesWithEditorSqls = Collections.synchronizedMap(new HashMap<Integer, String>());
 
   /**
    * Cached statement, minimised and versioned by space and group count.
    */
-  private static Map<String, String> fgSpacesWithEditorSqls2 = new HashMap<String, String>();
+  private static Map<String, String> fgSpacesWithEditorSqls2 = Collections.synchronizedMap(new HashMap<String, String>());
  
   /**
    * Cached statement, minimised and versioned by group count.
    */
-  private static Map<Integer, String> fgWidgetsInSpaceSqls = new HashMap<Integer, String>();
+  private static Map<Integer, String> fgWidgetsInSpaceSqls = Collections.synchronizedMap(new HashMap<Integer, String>());
 
   /**
    * Cached statement, minimised and versioned by widget count.
    */
-  private static Map<Integer, String> fgWidgetsSqls = new HashMap<Integer, String>();
+  private static Map<Integer, String> fgWidgetsSqls = Collections.synchronizedMap(new HashMap<Integer, String>());
 }
