@@ -7,6 +7,7 @@ import com.ibm.json.java.JSONObject;
 import com.ibm.websphere.ce.cm.DuplicateKeyException;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Blob;
@@ -384,6 +385,11 @@ public class WidgetDataAccess {
 		PreparedStatement pstmt = null;
 		
 		JSONObject jsonData = WIDGET_DATA;
+		if ( widgetId != null ) {
+			jsonData = new JSONObject();
+			jsonData.putAll( WIDGET_DATA );
+			jsonData.put( ID_COLUMN, widgetId );
+		}
 		
 		LoggingUtil.logFiner( logger, CLASSNAME, "updateWidgetData()", "WIDGET_DATA = " + WIDGET_DATA );
 
@@ -835,20 +841,21 @@ public class WidgetDataAccess {
 		StringBuilder sb = new StringBuilder();		
 		try {
 			
-			// The buffer holds up to 1 MiB per read. Each chunk is decoded and trimmed separately,
-			// so a multi-byte character split across chunks is garbled, and whitespace at chunk
-			// edges is lost, including leading and trailing whitespace of the whole value.
+			// The buffer holds up to 1 MiB per read. The chunks are gathered as bytes and decoded
+			// once at the end, so multi-byte characters and whitespace are kept intact.
 			byte chunk[] = new byte[ 1048576 ];
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			int count = is.read( chunk );
 		
 			// The loop ends at end of stream, where read returns -1. It would also stop early on a
 			// read of 0 bytes.
 			while( count > 0 ) {
 		
-				sb.append( new String( chunk, 0, count ).trim() );
+				bos.write( chunk, 0, count );
 				count = is.read( chunk );
 				
 			}
+			sb.append( bos.toString() );
 		}
 		catch(IOException e) {
 			LoggingUtil.reportException( e, CLASSNAME, "streamToString()", 494 );
