@@ -517,7 +517,10 @@ public class Proxy extends HttpServlet implements Servlet {
                 continue;
             }
 
-            response.setHeader(headerName, headerValue);
+            for (final String value : connection.getHeaderFields().get(headerName))
+            {
+                response.addHeader(headerName, value);
+            }
         }
 
         if (!viaSet)
