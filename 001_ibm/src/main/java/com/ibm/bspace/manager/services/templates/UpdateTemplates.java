@@ -725,12 +725,12 @@ public class UpdateTemplates {
                 if (nlsInformation instanceof JSONArray) {
                     JSONArray nlsArray = (JSONArray)nlsInformation;
                     int j = 0;
-                    // This skips non-object elements to reach the first JSONObject. It relies on
-                    // get returning null past the end, as the loop condition assumes. An empty
+                    // This skips non-object elements to reach the first JSONObject. Past the end
+                    // of the array null is used, as the loop condition assumes. An empty
                     // array leaves nlsInformation null.
-                    nlsInformation = nlsArray.get(j++);
+                    nlsInformation = (j < nlsArray.size()) ? nlsArray.get(j++) : null;
                     while ((nlsInformation != null) && ((nlsInformation instanceof JSONObject) == false)) {
-                        nlsInformation = nlsArray.get(j++);
+                        nlsInformation = (j < nlsArray.size()) ? nlsArray.get(j++) : null;
                     }                    
                 }
                 if (nlsInformation instanceof JSONObject) {
@@ -776,9 +776,9 @@ public class UpdateTemplates {
                                 if (nlsInformation instanceof JSONArray) {
                                     JSONArray nlsArray = (JSONArray)nlsInformation;
                                     int j = 0;
-                                    nlsInformation = nlsArray.get(j++);
+                                    nlsInformation = (j < nlsArray.size()) ? nlsArray.get(j++) : null;
                                     while ((nlsInformation != null) && ((nlsInformation instanceof JSONObject) == false)) {
-                                        nlsInformation = nlsArray.get(j++);
+                                        nlsInformation = (j < nlsArray.size()) ? nlsArray.get(j++) : null;
                                     }                    
                                 }
                                 if (nlsInformation instanceof JSONObject) {
@@ -818,9 +818,9 @@ public class UpdateTemplates {
                                                 if (nlsInformation instanceof JSONArray) {
                                                     JSONArray nlsArray = (JSONArray)nlsInformation;
                                                     int l = 0;
-                                                    nlsInformation = nlsArray.get(l++);
+                                                    nlsInformation = (l < nlsArray.size()) ? nlsArray.get(l++) : null;
                                                     while ((nlsInformation != null) && ((nlsInformation instanceof JSONObject) == false)) {
-                                                        nlsInformation = nlsArray.get(l++);
+                                                        nlsInformation = (l < nlsArray.size()) ? nlsArray.get(l++) : null;
                                                     }                    
                                                 }
                                                 if (nlsInformation instanceof JSONObject) {
