@@ -148,6 +148,9 @@ public class CSSFileUpload extends HttpServlet {
 	            } else {
 		            System.err.println("Extracting file: " + ze.getName());
 		            
+		            File parentDir = new File(desDirectory + ze.getName()).getParentFile();
+		            if (parentDir != null)
+		            	parentDir.mkdirs();
 		            // create the dest file output stream
 		            FileOutputStream fileoutputstream = new FileOutputStream(desDirectory + ze.getName());
 		            // read data of current file and write it to fileoutputstream
@@ -158,7 +161,7 @@ public class CSSFileUpload extends HttpServlet {
 	    } catch (IOException ioe) {
 	        System.err.println("Unhandled exception:");
 	        ioe.printStackTrace();
-	        return;
+	        throw new RuntimeException(ioe);
 	    }
 	 
 	 }
@@ -210,7 +213,7 @@ public class CSSFileUpload extends HttpServlet {
 	    result = aStr.substring(fnIdx + 10, aStr.length() - 1);
 	    // Some browsers pass the full pathname.
 	    // Strip that off and return only the file.
-	    int sepIdx = result.lastIndexOf("\\");
+	    int sepIdx = Math.max(result.lastIndexOf("\\"), result.lastIndexOf("/"));
 	    if (sepIdx != -1)
 	     result = result.substring(sepIdx + 1);
 	   }
@@ -234,9 +237,7 @@ public class CSSFileUpload extends HttpServlet {
 		          FileItem item = (FileItem) iter.next();
 		          if("Filedata".equals(item.getFieldName())){
 		        	  filename = item.getName();
-		        	  if(filename.indexOf(File.separatorChar)!=-1){
-		        		  filename = filename.substring(filename.lastIndexOf(File.separatorChar));
-		        	  }
+		        	  filename = new File(filename).getName();
 		        	  thefile = item;
 		        	  break;
 		          }
@@ -297,6 +298,7 @@ public class CSSFileUpload extends HttpServlet {
 			    		// Create ZIP File
 			    		FileOutputStream fs = new FileOutputStream(new File(pname));
 			    		ZipOutputStream zos = new ZipOutputStream(fs);
+			    		zos.putNextEntry(new ZipEntry(sname));
 
 			    		while (flen != -1 && !fileline.startsWith(boundaryLine)) {
 				    		flen = ris.readLine(boundary, 0, 128); // read line and compare if it is last line
