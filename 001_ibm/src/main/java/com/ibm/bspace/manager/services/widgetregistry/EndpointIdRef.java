@@ -93,9 +93,9 @@ public class EndpointIdRef {
             }
         }
 
-        // The array is trimmed only when some but not all entries were kept. If none were kept,
-        // the original full-length array of null slots is returned.
-        if ((curLen > 0) && (curLen < maxLen)) {
+        // The array is trimmed whenever some entries were skipped. If none were kept,
+        // an empty array is returned.
+        if (curLen < maxLen) {
             EndpointIdRef[] nObjs = new EndpointIdRef[curLen];
             System.arraycopy(objs, 0, nObjs, 0, curLen);
             objs = nObjs;
