@@ -68,17 +68,18 @@ public class EndpointRefArray {
 					if (IRegistry.WR_ENDPOINT_REQUIRED_ATTR.equals(oKey)) {
 						this.fEndpointRequired = Boolean.parseBoolean((String) oValue);
 						this.fIsEmpty = false;
-					} else if (oValue instanceof JSONArray) {
-						this.fName = (String) oKey;
-						JSONArray aEndpointRefs = (JSONArray) oValue;
-						this.fEndpointRefs = new EndpointRef[aEndpointRefs.size()];
+					}
+				} else if (oValue instanceof JSONArray) {
+					this.fName = (String) oKey;
+					this.fIsEmpty = false;
+					JSONArray aEndpointRefs = (JSONArray) oValue;
+					this.fEndpointRefs = new EndpointRef[aEndpointRefs.size()];
 
-						for (int i = 0; i < this.fEndpointRefs.length; i++) {
-							Object oEndpointRef = aEndpointRefs.get(i);
-							// Elements that are not JSON objects leave a null slot at that index.
-							if (oEndpointRef instanceof JSONObject) {
-								this.fEndpointRefs[i] = new EndpointRef((JSONObject) oEndpointRef);
-							}
+					for (int i = 0; i < this.fEndpointRefs.length; i++) {
+						Object oEndpointRef = aEndpointRefs.get(i);
+						// Elements that are not JSON objects leave a null slot at that index.
+						if (oEndpointRef instanceof JSONObject) {
+							this.fEndpointRefs[i] = new EndpointRef((JSONObject) oEndpointRef);
 						}
 					}
 				}
