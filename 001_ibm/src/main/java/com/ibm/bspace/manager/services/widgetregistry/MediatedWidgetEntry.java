@@ -195,7 +195,7 @@ public class MediatedWidgetEntry {
 			}
 
 			// In case we had some empty/null/non-object array entries.
-			if (currIndex > 0 && currIndex < endpointsLen) {
+			if (currIndex < endpointsLen) {
 				EndpointRefArray[] old = this.fEndpoints;
 				this.fEndpoints = new EndpointRefArray[currIndex];
 				System.arraycopy(old, 0, this.fEndpoints, 0, currIndex);
