@@ -90,7 +90,7 @@ public class RegistryQueryMediator
         // Starts empty; the registry call below fills it as a side output while building the
         // endpoint map it returns.
         final MultiTargetMap<String, EndpointEntry> origTypeToEndpoints = new MultiTargetMap<String, EndpointEntry>();
-        final MultiTargetMap<String, EndpointEntry> endpointRefs = registry.getAllEndpointsByIDAndType(origTypeToEndpoints, locale);
+        final MultiTargetMap<String, EndpointEntry> endpointRefs = registry.getAllEndpointsByIDAndType(origTypeToEndpoints, targetLocale);
         final Collection<CategoryEntry> allCategories = registry.getAllCategories(targetLocale);
 
         // The counts and the message are built only when FINE is enabled, so normal runs skip the
