@@ -201,7 +201,7 @@ public class WidgetEntry
             }
 
             // Truncate the unfilled entries.
-            if ((langCount > 0) && (langCount < infoArray.size()))
+            if (langCount < infoArray.size())
             {
                 WidgetLangInfo[] temp2 = this.fLangInfo;
                 this.fLangInfo = new WidgetLangInfo[langCount];
