@@ -242,9 +242,11 @@ public class DashboardPrefTransformer {
 			String nextMetric = passTokens.nextToken();
 			
 			if (!newMetricsArray.contains(nextMetric)) {
-				// Every metric name in the comma list is expected to appear in cp's metrics array.
+				// A metric name in the comma list that is not in cp's metrics array is skipped.
 				// The three output arrays stay aligned because one index fills all of them.
 				int index = metricsArray.indexOf(nextMetric);
+				if (index < 0)
+					continue;
 				newMetricsArray.add(metricsArray.get(index));
 				newCurrencyArray.add(currencyArray.get(index));
 				newDecimalsArray.add(decimalsArray.get(index));
@@ -257,6 +259,8 @@ public class DashboardPrefTransformer {
 			
 			if (!newMetricsArray.contains(nextMetric)) {
 				int index = metricsArray.indexOf(nextMetric);
+				if (index < 0)
+					continue;
 				newMetricsArray.add(metricsArray.get(index));
 				newCurrencyArray.add(currencyArray.get(index));
 				newDecimalsArray.add(decimalsArray.get(index));
@@ -287,6 +291,8 @@ public class DashboardPrefTransformer {
 			
 			if (!newMetricsArray.contains(nextMetric)) {
 				int index = metricsArray.indexOf(nextMetric);
+				if (index < 0)
+					continue;
 				newMetricsArray.add(metricsArray.get(index));
 				newCurrencyArray.add(currencyArray.get(index));
 				newDecimalsArray.add(decimalsArray.get(index));
