@@ -33,7 +33,7 @@ public class WebDashboardPerfTransformer {
 	            	} else {
 	            		// Scalars keep only their text form, so boolean true becomes "true" and
 	            		// number 10 becomes "10", the same as the quoted string "10".
-	            		s = value.toString();
+	            		s = String.valueOf(value);
 	            	}
 	            	
 	            	// Keys come from a parsed JSON object, so each is unique and no earlier entry
