@@ -141,7 +141,7 @@ public class BSMemberHelper {
 	public static List<String> getGroupDNsFromUID(String uid) throws WSSecurityException, RemoteException {
 
 		List users = getAllUserDNs(uid);
-		if (users.size() > 0)
+		if (users != null && users.size() > 0)
 			return getGroupDNsFromUserDN(((BSUser)users.get(0)).getDN());
 		else
 			return new ArrayList<String>();
@@ -183,6 +183,7 @@ public class BSMemberHelper {
 						"182");
 				logSevere(CLASSNAME + "::" + "getGroupDNsFromUserDN(String userDN)" + " Exception!"
 						+ "PrivilegedActionException trying to access WIM Service");
+				return null;
 			}
 
 			// get groups from the GroupMembersControl
@@ -259,6 +260,7 @@ public class BSMemberHelper {
 						"182");
 				logSevere(CLASSNAME + "::" + "getGroupsFromUserDN(String userDN)" + " Exception!"
 						+ "PrivilegedActionException trying to access WIM Service");
+				return null;
 			}
 
 			// get groups from the GroupMembersControl
@@ -582,11 +584,13 @@ public class BSMemberHelper {
 
 		List users = getAllUserDNs(uid, 1);
 
-		if (users.isEmpty()) {
+		if (users == null || users.isEmpty()) {
 			return new ArrayList();
 		}
 
 		List<Group> g = getGroupsFromUserDN(((BSUser)users.get(0)).getDN());
+		if (g == null)
+			return new ArrayList();
 		List groupShortNames = new ArrayList();
 		for (Group gObj : g) {
 			logFine(CLASSNAME, "getGroupShortNames", "gObj.getCN() = " + gObj.getCN());
@@ -600,6 +604,8 @@ public class BSMemberHelper {
 	public static List getGroupShortNames() throws WSSecurityException, RemoteException {
 
 		List<Group> g = getGroupsFromUserId();
+		if (g == null)
+			return new ArrayList();
 		List groupShortNames = new ArrayList();
 		for (Group gObj : g) {
 			logFine(CLASSNAME, "getGroupShortNames", "gObj.getCN() = " + gObj.getCN());
@@ -644,6 +650,7 @@ public class BSMemberHelper {
 						"182");
 				logSevere(CLASSNAME + "::" + "getGroupsFromUserDN()" + " Exception!"
 						+ "PrivilegedActionException trying to access WIM Service");
+				return null;
 			}
 
 			// get groups from the GroupMembersControl
