@@ -162,6 +162,7 @@ public class MemberHelper {
 								logSevere(CLASSNAME + "::" +"getGroupDNsFromUserDN(String userDN)" +
 										" Exception!"+
 								        "PrivilegedActionException trying to access WIM Service");
+					return groupDNLs;
 				}
 			dnObjs = resObj.getList("entities[1]/groups");
 			groupDNLs = new ArrayList<String>();
