@@ -41,9 +41,10 @@ public class ConnectionHelper {
 	 */
 	public static Connection getConnection() {
 
-		// Refreshes SCHEMA_NAME from config on every call. This skips the null and empty
-		// defaulting done in BSpaceWCCMConfigHelper, so the field can end up null here.
-		SCHEMA_NAME = BSpaceConfigLocator.getSchemaName();	//get schema name from config
+		// Refreshes SCHEMA_NAME from config on every call. A missing or blank value falls
+		// back to the defaulted schema from BSpaceWCCMConfigHelper.
+		String schema = BSpaceConfigLocator.getSchemaName();	//get schema name from config
+		SCHEMA_NAME = (schema == null || schema.trim().length() == 0) ? BSpaceWCCMConfigHelper.getBSpaceSchema() : schema;
 
 		return ConnectionHelper.createConnection(0);
 	}
