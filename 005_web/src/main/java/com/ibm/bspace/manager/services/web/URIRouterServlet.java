@@ -506,7 +506,7 @@ public class URIRouterServlet extends HttpServlet {
 
 			URL refererUrl = new URL(referer);
 			String schemeHostPort = refererUrl.getProtocol() + "://" + refererUrl.getHost() + ":"
-					+ refererUrl.getPort();
+					+ (refererUrl.getPort() != -1 ? refererUrl.getPort() : refererUrl.getDefaultPort());
 
 			input.put("refererHeader", schemeHostPort);
 
@@ -591,7 +591,6 @@ public class URIRouterServlet extends HttpServlet {
 
 						// found the valid_user attribute
 						input.put("valid_user", safeDecode(cookie.getValue()));
-						break;
 
 					} else if (cookieName != null) {
 
@@ -599,7 +598,6 @@ public class URIRouterServlet extends HttpServlet {
 
 							// found the LtpaToken attribute
 							input.put("LtpaToken", cookie.getValue());
-							break;
 
 						}
 						
@@ -607,7 +605,6 @@ public class URIRouterServlet extends HttpServlet {
 
 							// found the LtpaToken2 attribute
 							input.put("LtpaToken2", cookie.getValue());
-							break;
 
 						}
 					}
