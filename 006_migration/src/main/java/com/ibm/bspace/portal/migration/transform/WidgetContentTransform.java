@@ -120,6 +120,7 @@ public class WidgetContentTransform {
 	
 					NodeList componentNodelist = BOMUtilities.queryNodes("component",portletInstance);
 					for (int j = 0; j < componentNodelist.getLength(); j++) {
+						columnOffset++;
 						portletInstanceNode = (Element) BOMUtilities.querySingleNode("portletinstance[1]", (Element) componentNodelist.item(j));
 						Document widgetContentDocument = generateWidgetContentDocument(portletInstanceNode, columnOffset, currentRowIndex);
 						//do widget wiring transform
