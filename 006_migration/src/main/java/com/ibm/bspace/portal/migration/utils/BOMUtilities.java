@@ -187,10 +187,24 @@ public class BOMUtilities
       DOMSource source = new DOMSource();
       source.setNode(doc);
       StreamResult result = new StreamResult();
-      // The stream opened here is never closed by this method, so the file handle stays open until
-      // the stream is garbage collected.
-      result.setOutputStream(new FileOutputStream(filePath));
-      transformer.transform(source, result);
+      // The stream opened here is closed by this method once the transform finishes or fails.
+      FileOutputStream fileOutput = new FileOutputStream(filePath);
+      try
+      {
+         result.setOutputStream(fileOutput);
+         transformer.transform(source, result);
+      }
+      finally
+      {
+         try
+         {
+            fileOutput.close();
+         }
+         catch (IOException ignore)
+         {
+            // Do not care
+         }
+      }
    }
    
    /**
@@ -300,9 +314,9 @@ public class BOMUtilities
       {
          // Ensure Parent Directory Exists
          File tempFile = new File(filePath);
-         // getParentFile returns null for a bare file name with no directory part, which makes
-         // this line throw a NullPointerException.
-         if (!tempFile.getParentFile().exists())
+         // getParentFile returns null for a bare file name with no directory part, in which case
+         // there is no directory to create.
+         if (tempFile.getParentFile() != null && !tempFile.getParentFile().exists())
          {
             tempFile.getParentFile().mkdirs();
          }
