@@ -98,9 +98,9 @@ public class FileUtilities
       if (!directory.exists())
       {
          File parentDir = directory.getParentFile();
-         // getParentFile is null for a root or a relative single-segment path, which makes this
-         // line throw a NullPointerException.
-         if (!parentDir.exists())
+         // getParentFile is null for a root or a relative single-segment path, in which case
+         // there is no parent to create.
+         if (parentDir != null && !parentDir.exists())
          {
             createDirectory(parentDir);
          }
@@ -208,7 +208,7 @@ public class FileUtilities
            	// overwrite is true.
            	if (!destination.exists() || overwrite)
         	{
-        		if (!destination.getParentFile().exists())
+        		if (destination.getParentFile() != null && !destination.getParentFile().exists())
         		   FileUtilities.createDirectory(destination.getParentFile());
         		
         		inputStream = new FileInputStream(source);
@@ -318,7 +318,7 @@ public class FileUtilities
       //if file's parent directory does not exists, create it
       try
       {
-         if ( !destination.getParentFile().exists() )
+         if ( destination.getParentFile() != null && !destination.getParentFile().exists() )
          {
             destination.getParentFile().mkdirs();
          }
@@ -416,11 +416,16 @@ public class FileUtilities
       try
       {
          fr = new java.io.FileReader(file);
-         // The buffer is sized from the byte length, and FileReader uses the platform charset. A
-         // single read may fill fewer chars, leaving trailing NUL characters in the result.
+         // The buffer is sized from the byte length, and FileReader uses the platform charset.
+         // Reads repeat until the end, and only the chars actually read are used.
          buf = new char[(int)file.length()];
-         fr.read(buf);
-         fileContents = new String(buf);
+         int total = 0;
+         int n;
+         while (total < buf.length && (n = fr.read(buf, total, buf.length - total)) > 0)
+         {
+            total += n;
+         }
+         fileContents = new String(buf, 0, total);
          fr.close();
       }
       catch (IOException e)
@@ -443,10 +448,10 @@ public class FileUtilities
    public static void writeToFile(String data, File file) throws IOException
    {
       logger.entering(SRC_CLASS, "writeToFile");
-      // getParent returns null for a bare file name, which makes new File(null) throw a
-      // NullPointerException.
+      // getParent returns null for a bare file name, in which case there is no directory to
+      // create.
       String parentDirPath = file.getParent();
-      if (!new File(parentDirPath).exists()) new File(parentDirPath).mkdirs();
+      if (parentDirPath != null && !new File(parentDirPath).exists()) new File(parentDirPath).mkdirs();
       
       Writer output = null;
       String text = data;
