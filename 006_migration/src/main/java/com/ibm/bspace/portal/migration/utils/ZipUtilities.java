@@ -121,12 +121,16 @@ public class ZipUtilities
       else
       {
          //set the compression method of the entry before adding it to the zip
-         String filename = (prefix+base.getName()).replace( '/', File.separatorChar ).replace( '\\', File.separatorChar );
+         String filename = (prefix+base.getName()).replace( File.separatorChar, '/' );
          ZipEntry nextEntry = new ZipEntry ( filename );
          setCompressionMethod(nextEntry);
          zipOut.putNextEntry ( nextEntry );        
          FileInputStream fis = new FileInputStream ( base );
-         append ( fis, zipOut );
+         if ( !append ( fis, zipOut ) )
+         {
+            fis.close();
+            throw new IOException ( "Failed to add " + base.getPath() + " to the zip" );
+         }
          fis.close();
       }
    }
