@@ -28,7 +28,7 @@ public class SlashEscapeDecoder implements UrlEncoder, Constants
         for (int i = pos; i < last; i++)
         {
             char c = s.charAt(i);
-            if (c == '%')
+            if (c == '%' && i + 1 < last)
             {
                 writer.write(s, span, i - span);
 
@@ -67,7 +67,7 @@ public class SlashEscapeDecoder implements UrlEncoder, Constants
         for (int i = pos; i < last; i++)
         {
             char c = cs[i];
-            if (c == '%')
+            if (c == '%' && i + 1 < last)
             {
                 writer.write(cs, span, i - span);
 
