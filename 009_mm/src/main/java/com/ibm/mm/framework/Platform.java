@@ -30,6 +30,8 @@ public abstract class Platform
 {
     private static Platform instance;
 
+    private static volatile boolean initialized;
+
     public static final String FACTORY_CLASS = "com.ibm.mm.framework.platform.Factory";
 
     public static final String PLATFORM_PROPERTY_KEY = "com.ibm.mm.framework.platform";
@@ -52,13 +54,14 @@ public abstract class Platform
                 throw new IllegalStateException("Platform Object has already been set");
             Platform.instance = instance;
             Platform.instance.initialize();
+            initialized = true;
             System.out.println("Platform forced to: '" + Platform.instance.getName() + "'");
         }
     }
 
     public static Platform getInstance()
     {
-        if (instance == null)
+        if (!initialized)
         {
             synchronized (Platform.class)
             {
@@ -66,6 +69,7 @@ public abstract class Platform
                 {
                     instance = createPlatform();
                     instance.initialize();
+                    initialized = true;
                     if (instance.isValid())
                     {
                         System.out.println("Platform: '" + instance.getName() + "'");
