@@ -62,8 +62,8 @@ public class GenericBlobConfigService implements IBlobConfigService
                     String.format(ResourceBundle.getBundle("com.ibm.mm.framework.resources.Messages").getString("CONFIG_INIT_ERROR_1"), "com.ibm.mashups.configuration.path"));
             }         
         } else {
-            // listFiles returns null if the path is not a readable directory, and the loop below
-            // would then throw a NullPointerException.
+            // listFiles returns null if the path is not a readable directory; the name set then
+            // stays empty.
             File[] files = new File(configDirectory).listFiles(new FileFilter() {
                 public boolean accept(File file) {
                     // Only plain files become names; subdirectories are skipped, so nested
@@ -71,8 +71,10 @@ public class GenericBlobConfigService implements IBlobConfigService
                     return !file.isDirectory();
                 }
             });
-            for (File file : files) {
-                parameters.add(file.getName());
+            if (files != null) {
+                for (File file : files) {
+                    parameters.add(file.getName());
+                }
             }
         }        
     }
