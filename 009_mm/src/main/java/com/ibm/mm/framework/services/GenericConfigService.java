@@ -185,10 +185,9 @@ public class GenericConfigService implements IConfigService
     		resolvableValue = resolvableValue.substring(0,varLocation) + 
     							valueToReplaceVariableWith + 
     							resolvableValue.substring(varLocationEnd+1);
-    		// The search restarts from the beginning of the string, so a substituted value that
-    		// itself contains '%' is expanded again, and such a value can keep the loop running
-    		// indefinitely.
-    		varLocation = resolvableValue.indexOf('%');
+    		// The search continues after the substituted value, so '%' characters inside a
+    		// substituted value are left as they are.
+    		varLocation = resolvableValue.indexOf('%', varLocation + String.valueOf(valueToReplaceVariableWith).length());
     	}
    	   	return resolvableValue;
     }
