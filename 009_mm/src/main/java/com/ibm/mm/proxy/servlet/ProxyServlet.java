@@ -647,7 +647,7 @@ public class ProxyServlet
                     continue;            
                 }
                 
-                if (HDR_SET_COOKIE.equals(header.getName())) {
+                if (HDR_SET_COOKIE.equalsIgnoreCase(header.getName())) {
                     // check for cookies and rewrite these to the path of this servlet
                     if(traceDebugEnabled){
                         logger.traceDebug("service","Received Cookies [" + header.getName() + " : " + header.getValue());
