@@ -61,7 +61,7 @@ public class ClauseTable {
 				}
 				if (retval == null) {
 					return null;
-				} else if (retval.hashCode() == hash) {
+				} else if ((retval.hashCode() & 0x7fffffff) == hash) {
 					return retval;
 				} else { // materially different object stored at that location
 					return null;
@@ -255,15 +255,16 @@ public class ClauseTable {
 								{
 									int xx, yy, zz;
 
-									// Math.abs keeps indexes non-negative for negative hash codes,
-									// while get(int) expects an already masked, non-negative hash.
-									xx = Math.abs(array.get(i).hashCode() % newX);// generate new
+									// Masking the sign bit keeps indexes non-negative and matches
+									// the hashing used by get and tryWithoutCollisions.
+									int hash = array.get(i).hashCode() & 0x7fffffff;
+									xx = hash % newX;// generate new
 									// xth hash
 									// value
-									yy = Math.abs(array.get(i).hashCode() % newY);// generate new
+									yy = hash % newY;// generate new
 									// yth hash
 									// value
-									zz = Math.abs(array.get(i).hashCode() % newZ); // generate new zth
+									zz = hash % newZ; // generate new zth
 									// hash value
 									if (newArray[xx][yy][zz] != null) {
 										// hit a collision, move on to next
