@@ -550,7 +550,7 @@ public class URIMatcher {
 		}
 
 		/* Check extensions */
-		Object extTarget = this.extensions.get(path);
+		Object extTarget = this.extensions.get(path.startsWith("*.") ? path.substring(2) : path);
 		if (extTarget != null) {
 			return true;
 		}
