@@ -38,9 +38,10 @@ public abstract class ResettableWriterAdapter extends ResettableWriter
   }
 
   /**
-   * Deliberately empty: flush does not reach the delegate, so only close pushes its data out.
+   * Flushes the delegate so buffered data reaches the underlying writer.
    */
   public void flush() throws IOException {
+    delegate.flush();
   }
 
   public XMLReader getDumpReader(final Map properties) {
