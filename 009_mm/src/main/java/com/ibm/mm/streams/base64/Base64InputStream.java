@@ -237,7 +237,7 @@ public class Base64InputStream extends ResettableInputStream implements Constant
         // Every complete group fitted into buf, so only the last group can hold padding.
         if (maxFloorBytes >= floorChars) {
             // All complete tuples decoded: drop the bytes produced by padding.
-            if (charBuffer[currentChar - 3 + 2] == alphabet.padding) {
+            if (currentChar > 0 && charBuffer[currentChar - 3 + 2] == alphabet.padding) {
                 if (charBuffer[currentChar - 3 + 1] == alphabet.padding) {
                     // Two padding characters mean the group carried only one real byte; drop two.
                     bytesWritten -= 2;
