@@ -57,9 +57,10 @@ public class CharsetReader extends BufferedInputStreamAdapter implements DebugPa
             int count = internalRead();
             int result = -1;
             if (count > 0) {
-                // endOfInput is false here because a multi-byte sequence may be split across
-                // reads; its leading bytes stay in inBuffer until compact moves them to the front.
-                decoder.decode(inBuffer, outBuffer, false);
+                // endOfInput is false until end of input is seen because a multi-byte sequence may
+                // be split across reads; its leading bytes stay in inBuffer until compact moves them
+                // to the front.
+                decoder.decode(inBuffer, outBuffer, isEOF);
                 outBuffer.flip();
                 
                 // At most len chars are copied; anything left over stays in outBuffer for the next
