@@ -12,6 +12,7 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CoderResult;
 import java.nio.charset.CodingErrorAction;
 
 /**
@@ -38,7 +39,7 @@ public class CharsetWriter extends BufferedStreamAdapter implements DebugParser 
                 .onMalformedInput(CodingErrorAction.REPLACE)
                 .onUnmappableCharacter(CodingErrorAction.REPLACE);
             
-            inBuffer = CharBuffer.allocate(bufferSize);
+            inBuffer = CharBuffer.allocate(bufferSize + 1);
             // The byte buffer is sized for the worst case, so one encode call never overflows it;
             // e.g. 256 chars at a maximum of 3 bytes each need 768 bytes.
             outBuffer = ByteBuffer.allocate((int) (bufferSize * encoder.maxBytesPerChar()));
@@ -70,13 +71,16 @@ public class CharsetWriter extends BufferedStreamAdapter implements DebugParser 
             inBuffer.flip();
             
             while (inBuffer.hasRemaining()) {
-                encoder.encode(inBuffer, outBuffer, false);
+                CoderResult result = encoder.encode(inBuffer, outBuffer, false);
                 // Only the bytes from position zero to the current position are written, then the
                 // buffer is cleared for the next pass.
                 write(outBuffer);
                 outBuffer.clear();
+                if (result.isUnderflow()) {
+                    break;
+                }
             }
-            inBuffer.clear();
+            inBuffer.compact();
         }
         
         /**
