@@ -158,7 +158,7 @@ public class ResettableGZIPInputStream extends ResettableInputStream implements 
     }
     
     private void internalClose() throws IOException {
-        try { delegate.close(); } finally { inf = null; }
+        try { delegate.close(); } finally { if (inf != null) inf.end(); inf = null; }
     }
     
     private int internalRead(byte[] buf, int off, int len) throws IOException {
@@ -305,7 +305,7 @@ public class ResettableGZIPInputStream extends ResettableInputStream implements 
         long crc = this.crc.getValue();
         // The second field is compared with the inflater's full output count, so a mismatch in
         // either the CRC or the size rejects the stream.
-        if (readUInt(in, inn) != crc || readUInt(in, inn) != inf.getTotalOut()) {
+        if (readUInt(in, inn) != crc || readUInt(in, inn) != (inf.getTotalOut() & 0xffffffffL)) {
             throw new IOException("Corrupt GZIP trailer");
         }
     }
@@ -409,6 +409,9 @@ public class ResettableGZIPInputStream extends ResettableInputStream implements 
         // The delegate is reset first, since the header has to be read from its new start.
         reader = delegate.reset(reader);
         // Each reset makes a fresh inflater, so no state from the last member remains.
+        if (inf != null) {
+            inf.end();
+        }
         inf = new Inflater();
         
         inf.reset();
