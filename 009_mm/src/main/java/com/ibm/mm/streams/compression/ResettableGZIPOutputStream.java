@@ -55,6 +55,9 @@ public class ResettableGZIPOutputStream extends ResettableOutputStreamAdapter
 			finish();
 			super.close();
 		} finally {
+			if (def != null) {
+				def.end();
+			}
 			def = null;
 		}
 	}
@@ -108,6 +111,9 @@ public class ResettableGZIPOutputStream extends ResettableOutputStreamAdapter
 
 	@Override
 	public Writer reset(Writer input) throws IOException {
+		if (def != null) {
+			def.end();
+		}
 		def = new Deflater();
 		def.reset();
 		crc.reset();
