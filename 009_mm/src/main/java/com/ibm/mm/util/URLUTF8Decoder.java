@@ -89,7 +89,11 @@ public class URLUTF8Decoder
                 // Stray trail bytes drive the count below zero, so nothing is written for them.
                 if ( utfShift == 0 ) {
                     /* Only if all shifts are decoded, the value is written. */
-                    writer.write( (char) utfValue );
+                    if ( Character.isSupplementaryCodePoint( utfValue ) ) {
+                        writer.write( Character.toChars( utfValue ) );
+                    } else {
+                        writer.write( (char) utfValue );
+                    }
                 }
             } else if ( ( ch & 0x80 ) == 0 ) {
                 /* If the first bit of this character is 0, it's a single byte
@@ -109,7 +113,7 @@ public class URLUTF8Decoder
                 /* If the 5 most left bits are 11110, so the character is
                    a 4-byte UTF-8 character. */
                 utfValue = ( ch & 0x7 );
-                // Values above 0xFFFF from 4-byte and longer sequences are cut to 16 bits by the
+                // Values above 0x10FFFF from 5-byte and longer sequences are cut to 16 bits by the
                 // char cast.
                 utfShift = 3;
             } else if ( ( ch & 0xFC ) == 0xF8 ) {
@@ -176,7 +180,11 @@ public class URLUTF8Decoder
                 utfShift--;
                 if ( utfShift == 0 ) {
                     /* Only if all shifts are decoded, the value is written. */
-                    writer.write( (char) utfValue );
+                    if ( Character.isSupplementaryCodePoint( utfValue ) ) {
+                        writer.write( Character.toChars( utfValue ) );
+                    } else {
+                        writer.write( (char) utfValue );
+                    }
                 }
             } else if ( ( ch & 0x80 ) == 0 ) {
                 /* If the first bit of this character is 0, it's a single byte
