@@ -131,9 +131,10 @@ public class AttributesImpl
       offset = 0;
 
       for (int i=0; i < num; i++) {
-        // The local name is stored in the name slot, so getQName later returns the local name for
-        // attributes copied from a foreign list.
-        buffer[offset++] = attrs.getLocalName(i);
+        // The qualified name is stored in the name slot, falling back to the local name when the
+        // source list supplies no qualified name.
+        String name = attrs.getQName(i);
+        buffer[offset++] = (name == null || name.length() == 0) ? attrs.getLocalName(i) : name;
         buffer[offset++] = attrs.getValue(i);
       }
     }
