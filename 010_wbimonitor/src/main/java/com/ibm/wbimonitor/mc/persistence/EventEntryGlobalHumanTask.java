@@ -54,6 +54,8 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
     public static final long VERSION = 20070618095438L;
     
     private MonitorPersistentManager mpm = null;
+
+    private boolean mpmSetUp = false;
     
     
     /**
@@ -74,12 +76,13 @@ public class EventEntryGlobalHumanTask extends BaseEventEntryGlobalHumanTask {
      * if necessary.
      */
     private MonitorPersistentManager getMonitorPersistentMgr() throws Exception {
-        // The manager is built lazily, once per entry instance, and then reused for later events.
-        // The data source lookup and the version number are set only on this first creation.
-        if (mpm == null) {
+        // The manager is built lazily and reused for later events once its setup has succeeded.
+        // The data source lookup and the version number are set each time the manager is built.
+        if (mpm == null || !mpmSetUp) {
             mpm = new MonitorPersistentManager();
             mpm.lookupDataSource();
             mpm.setVersionNumber(VERSION);
+            mpmSetUp = true;
         }
         return mpm;
     }
