@@ -70,6 +70,8 @@ public class EventEntryMortgage_Lending_BAM_MC extends
 
     // instance of the monitor persistent mgr
     private MonitorPersistentManager mpm = null;
+
+    private boolean mpmSetUp = false;
     
     /**
      * Initialize the metrics of a new instance with their defaults
@@ -81,15 +83,14 @@ public class EventEntryMortgage_Lending_BAM_MC extends
     }
     
     /**
-     * Lazily creates the persistent manager on the first call and returns the same object
-     * afterward. The data source lookup and the version assignment therefore happen once per
-     * instance, not once per event.
+     * Lazily creates the persistent manager and returns the same object afterward, once its
+     * data source lookup and version assignment have succeeded.
      */
     private MonitorPersistentManager getMonitorPersistentMgr() throws Exception
     {
-        // The lookup and version are set only when the manager is first built. A manager that
-        // already exists is returned unchanged.
-        if (mpm == null)
+        // A manager whose setup failed is built again. A manager that is set up is returned
+        // unchanged.
+        if (mpm == null || !mpmSetUp)
         {
             // get the instance of the monitor persistent mgr
             mpm = new MonitorPersistentManager();
@@ -98,6 +99,7 @@ public class EventEntryMortgage_Lending_BAM_MC extends
             // this manager.
             mpm.lookupDataSource();
             mpm.setVersionNumber(VERSION);
+            mpmSetUp = true;
         }
         return mpm;
         
