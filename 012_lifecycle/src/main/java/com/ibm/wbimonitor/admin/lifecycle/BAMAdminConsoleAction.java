@@ -95,7 +95,7 @@ public abstract class BAMAdminConsoleAction
      * (non-Javadoc)
      * @see org.apache.struts.action.Action#execute(org.apache.struts.action.ActionMapping, org.apache.struts.action.ActionForm, javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse)
      */
-    public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
     {
         if (wslogger.isLoggable(WsLevel.FINER))
         	wslogger.logp(WsLevel.FINER, this.getClass().getName(), "execute()", "Entry");
