@@ -19,7 +19,7 @@ public class EncodingMapper {
 	    "(C) Copyright IBM Corporation 1997, 2007.";
     /**
      * Both maps are filled once in the static initializer and never change afterwards. The
-     * single-entry cache below is shared by all threads without synchronization.
+     * single-entry cache below is shared by all threads and guarded by the class lock.
      */
     private static Properties _localeProps;
     private static HashMap     _localeMap;
@@ -72,8 +72,10 @@ public class EncodingMapper {
     {
         // Compared by identity, not equals, so only the very same Locale object hits the cache.
         // The cache holds a single entry.
-        if (locale == cachedLocale)
-            return cachedEncoding;
+        synchronized (EncodingMapper.class) {
+            if (locale == cachedLocale)
+                return cachedEncoding;
+        }
         
         // Lookup goes from most to least specific. For example, en_US_POSIX tries "en_US_POSIX",
         // then "en_US", then "en". A null locale throws NullPointerException.
@@ -86,8 +88,10 @@ public class EncodingMapper {
         
         // A null result is cached too, so repeating the call with the same Locale object also
         // returns null without another lookup.
-        cachedEncoding = enc;
-        cachedLocale = locale;        
+        synchronized (EncodingMapper.class) {
+            cachedEncoding = enc;
+            cachedLocale = locale;
+        }
         return enc;
     }
 }
