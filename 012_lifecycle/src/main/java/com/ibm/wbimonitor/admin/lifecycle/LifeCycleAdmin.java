@@ -484,9 +484,10 @@ public class LifeCycleAdmin
 	{
 		// The value is also kept in a static field, so it is shared across sessions and holds the
 		// last value read by any caller.
-		_MODEL_KEY = (String) session.getAttribute( "modelKey" );
+		String modelKey = (String) session.getAttribute( "modelKey" );
+		_MODEL_KEY = modelKey;
 
-		return _MODEL_KEY;
+		return modelKey;
 	}
 
 	/**
@@ -499,9 +500,10 @@ public class LifeCycleAdmin
 	{
 		// The cast requires the session attribute to be a Long; any other type throws
 		// ClassCastException.
-		_VERSION_NUMBER = (Long) session.getAttribute( "versionNumber" );
+		Long versionNumber = (Long) session.getAttribute( "versionNumber" );
+		_VERSION_NUMBER = versionNumber;
 
-		return _VERSION_NUMBER;
+		return versionNumber;
 	}
 
 
