@@ -99,7 +99,10 @@ public class CEIConfigAction extends BAMAdminConsoleAction {
                     if(wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(Level.FINER, "GenericAction", "executeAction()", "Refresh needed");
                     LifeCycleAdmin.addErrorMessage(getRequest(), "mon.lc.error.eventProfileList.refresh.needed", null);
                  } else {
-                    applyCEIConfig();
+                    ArrayList selectedEvtProfs = StepsHandler.getSelectedEvtProf(getRequest());
+                    if (selectedEvtProfs != null && selectedEvtProfs.size() == 1) {
+                       applyCEIConfig();
+                    }
                  }
                }
                break;
@@ -150,8 +153,10 @@ public class CEIConfigAction extends BAMAdminConsoleAction {
       // Place the selected event profile's properties in the form
       if (!configForm.isUserInputDisabled()) {
          ArrayList selectedEvtProfs = StepsHandler.getSelectedEvtProf(this.getRequest());
-         if(selectedEvtProfs != null && selectedEvtProfs.size() != 1 ) {
+         if(selectedEvtProfs == null || selectedEvtProfs.size() != 1 ) {
             LifeCycleAdmin.addErrorMessage(request, "mon.lc.select.one.eventProfile", new String[]{});            
+            session.setAttribute("com.ibm.wbimonitor.admin.lifecycle.cei.CEIConfigForm", configForm);
+            return;
          }
          
          CEIEventProfileProperty eventProf = (CEIEventProfileProperty) selectedEvtProfs.get(0);
@@ -279,6 +284,12 @@ public class CEIConfigAction extends BAMAdminConsoleAction {
     String passwordStr = request.getParameter("password");
     if (passwordStr == null) {
        passwordStr = "";
+    } else if (passwordStr.length() == 0) {
+       // The page does not show the stored password, so an empty field keeps it.
+       LifecycleCEIConfigBean storedConfig = LifeCycleAdmin.getServicesMBean(request).readCEIConfig(LifeCycleAdmin.getModelKey(session));
+       if (storedConfig != null && storedConfig.getPassword() != null) {
+          passwordStr = storedConfig.getPassword();
+       }
     }
     configForm.setPassword(passwordStr);
 
