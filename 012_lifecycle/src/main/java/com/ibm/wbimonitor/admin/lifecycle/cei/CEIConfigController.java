@@ -49,7 +49,7 @@ public class CEIConfigController implements Controller {
      * @throws ServletException
      * @throws IOException
      */
-    public void perform(ComponentContext tileContext,
+    public synchronized void perform(ComponentContext tileContext,
             HttpServletRequest request, HttpServletResponse response,
             ServletContext context) throws ServletException, IOException {
 
@@ -59,8 +59,8 @@ public class CEIConfigController implements Controller {
 
         // The request and session are kept in fields because setupCEIConfigForm and
         // createDetailForm read them later through getRequest() and getSession(); they must be set
-        // before performCEIConfig runs. Since one controller instance holds them, concurrent
-        // requests sharing that instance would overwrite each other's values.
+        // before performCEIConfig runs. Since one controller instance holds them, this method is
+        // synchronized so concurrent requests sharing that instance run one at a time.
         this.request = request;
         session = request.getSession();
         // The model key is read from the session here and later stored back as the "modelName"
