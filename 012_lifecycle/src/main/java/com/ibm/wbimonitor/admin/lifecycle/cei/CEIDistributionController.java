@@ -51,7 +51,7 @@ public class CEIDistributionController implements Controller {
    * @param servletContext    The servlet's context
    *                          (not usually required)
    */
-  public void perform(ComponentContext tileContext,
+  public synchronized void perform(ComponentContext tileContext,
                       HttpServletRequest request,
                       HttpServletResponse response,
                       ServletContext servletContext)
