@@ -38,10 +38,17 @@ public class ChangeCEIDistributionAction extends BAMAdminConsoleAction {
 	private static boolean DEBUG = false;
 	
 	/**
-	 * This flag is static, so it is shared by every user and session. One user's Apply blocks a
-	 * change by anyone else until some Cancel, OK or other button resets it.
+	 * Session attribute that records whether an Apply has been performed in that session.
 	 */
-	private static boolean applyPerformed = false;
+	private static final String APPLY_PERFORMED_KEY = ChangeCEIDistributionAction.class.getName() + ".applyPerformed";
+
+	private boolean isApplyPerformed() {
+	  return Boolean.TRUE.equals(getRequest().getSession().getAttribute(APPLY_PERFORMED_KEY));
+	}
+
+	private void setApplyPerformed(boolean performed) {
+	  getRequest().getSession().setAttribute(APPLY_PERFORMED_KEY, Boolean.valueOf(performed));
+	}
 
 	/**
 	 * Get the local variables from the request or form.
@@ -65,18 +72,18 @@ public class ChangeCEIDistributionAction extends BAMAdminConsoleAction {
 				//OK/Apply
 				case 1:
 				  // The change runs only when the form is not disabled and no Apply has gone
-				  // before. After this, applyPerformed stays true, so a second Apply does nothing.
-				  if(!form.isDisabled() && !applyPerformed){
+				  // before. The flag is set only once a change has succeeded, so a retry runs again.
+				  if(!form.isDisabled() && !isApplyPerformed()){
 				    this.changeCEIDistribution();
 				  }
 				  form.setApply(true);
-				  applyPerformed = true;
+				  setApplyPerformed(form.isDisabled());
 				  if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(WsLevel.FINER, this.getClass().getName(),"executeAction()","OK/Apply Exit");
 				  break;
 				// cancel
 				case 2:
           form.setApply(false);
-          applyPerformed = false;
+          setApplyPerformed(false);
           if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(WsLevel.FINER, this.getClass().getName(),"executeAction()","Cancel Exit");
           
           break;
@@ -85,18 +92,18 @@ public class ChangeCEIDistributionAction extends BAMAdminConsoleAction {
         case 4:
           // OK applies under the same guard but then clears the flag, so a later Apply can run
           // again.
-          if(!form.isDisabled() && !applyPerformed){
+          if(!form.isDisabled() && !isApplyPerformed()){
             this.changeCEIDistribution();
           }
           form.setApply(false);
-          applyPerformed = false;
+          setApplyPerformed(false);
           if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(WsLevel.FINER, this.getClass().getName(),"executeAction()","OK/Apply Exit");
           
           break;
   
 				default:
 					form.setApply(false);
-          applyPerformed = false;
+          setApplyPerformed(false);
           if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(WsLevel.FINER, this.getClass().getName(),"executeAction()","default Exit");
           
 					break;
