@@ -57,7 +57,7 @@ public class DMSSchedulerCollectionAction extends GenericCollectionAction implem
 	 * Handles one request. The session is checked before any state is stored, so an invalid
 	 * session returns before this instance is touched.
 	 */
-	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 		                         HttpServletResponse response) throws Exception {
 
 			if (wslogger.isLoggable(WsLevel.FINER))
@@ -229,6 +229,7 @@ public class DMSSchedulerCollectionAction extends GenericCollectionAction implem
 						// status being built from the same message resource and locale.
 						if (dForm.getStatus().equals(messages.getMessage("mon.lc.dms.suspended.true")) ) {
 			                try {
+			                	results = null;
 			                	results = dmsmBean.resumeDmsByVersion(modelName, new Long(versionId));
 			                	if (results == null)  {
 			                		LifeCycleAdmin.addErrorMessage(getRequest(), "mon.lc.dmsoperation.failed", new String[]{messages.getMessage("mon.lc.resume.title"), modelNameVersion});
@@ -409,6 +410,7 @@ public class DMSSchedulerCollectionAction extends GenericCollectionAction implem
 						// Only rows that are not suspended may be run.
 						if (dForm.getStatus().equals(messages.getMessage("mon.lc.dms.suspended.false")) ) {
 			                try {
+			                	results = null;
 			                	results = dmsmBean.runDmsByVersion(modelName, new Long(versionId));
 				                if (results == null)  {
 				                	LifeCycleAdmin.addErrorMessage(getRequest(), "mon.lc.dmsoperation.failed", new String[]{messages.getMessage("mon.lc.invoke.title"), modelNameVersion});
@@ -482,6 +484,7 @@ public class DMSSchedulerCollectionAction extends GenericCollectionAction implem
 
 		            	if (dForm.getStatus().equals(messages.getMessage("mon.lc.dms.suspended.false")) ) {
 			                try {
+			                	results = null;
 			                	results = dmsmBean.suspendDmsByVersion(modelName, new Long(versionId));
 			                	if (results == null)  {
 			                		LifeCycleAdmin.addErrorMessage(getRequest(), "mon.lc.dmsoperation.failed", new String[]{messages.getMessage("mon.lc.suspend.title"), modelNameVersion});
