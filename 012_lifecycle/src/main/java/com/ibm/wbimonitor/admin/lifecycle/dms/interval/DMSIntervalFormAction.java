@@ -128,10 +128,14 @@ public class DMSIntervalFormAction extends GenericAction {
 					if (wslogger.isLoggable(WsLevel.FINEST)) {
 						wslogger.logp(WsLevel.FINEST, CLASSNAME, methodName, "Ok Action");
 					}
-					// Long.valueOf fails with NumberFormatException when the interval parameter is
-					// missing or not a whole number. No update is attempted in that case. The long
+					// When the interval parameter is missing or not a whole number, an error message
+					// is added and no update is attempted. The long
 					// is unboxed into updateDMSInterval's primitive parameter.
-					updateDMSInterval( modelKey, version, Long.valueOf(request.getParameter("interval")));
+					Long interval = parseInterval(request);
+					if (interval == null) {
+						return getMapping().findForward("apply");
+					}
+					updateDMSInterval( modelKey, version, interval);
 					return getMapping().findForward("default");
 				} 
 				else if (
@@ -146,7 +150,11 @@ public class DMSIntervalFormAction extends GenericAction {
 					if (wslogger.isLoggable(WsLevel.FINEST)) {
 						wslogger.logp(WsLevel.FINEST, CLASSNAME, methodName, "Apply Action");
 					}
-					updateDMSInterval( modelKey, version, Long.valueOf(request.getParameter("interval")));
+					Long interval = parseInterval(request);
+					if (interval == null) {
+						return getMapping().findForward("apply");
+					}
+					updateDMSInterval( modelKey, version, interval);
 					// Apply runs the same update as Ok but forwards to "apply", so the dialog
 					// stays in view instead of returning to "default".
 					return getMapping().findForward("apply");
@@ -243,6 +251,19 @@ public class DMSIntervalFormAction extends GenericAction {
 			wslogger.exiting(CLASSNAME, methodName);
 		}
 		return;
+	}
+
+	/**
+	 * Reads the interval parameter. Returns null and adds an error message when it is missing
+	 * or not a whole number.
+	 */
+	private Long parseInterval(HttpServletRequest request) {
+		try {
+			return Long.valueOf(request.getParameter("interval"));
+		} catch (NumberFormatException e) {
+			LifeCycleAdmin.addErrorMessage(request, "mon.lc.error.isRequired", new String[] { getMessageResources().getMessage(request.getLocale(), "mon.lc.dms.interval") });
+			return null;
+		}
 	}
 
 	/**
