@@ -46,7 +46,7 @@ public class MonitoringContextCollectionAction extends GenericCollectionAction i
      * Override of the execute method. This method is used to search, paginate and sort. 
      * @see com.ibm.ws.console.core.action.GenericCollectionAction#execute(org.apache.struts.action.ActionMapping, org.apache.struts.action.ActionForm, javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse)
      */
-    public ActionForward execute(
+    public synchronized ActionForward execute(
     		ActionMapping mapping,
     		ActionForm form,
     		HttpServletRequest request,
