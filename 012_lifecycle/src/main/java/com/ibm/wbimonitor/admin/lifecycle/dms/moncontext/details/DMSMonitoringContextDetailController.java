@@ -49,7 +49,7 @@ public class DMSMonitoringContextDetailController implements Controller
    * <em>Note:</em> This is an automatically injected method that is called when
    * the tiles this controller is associated with are processed.
    */
-  public void perform(ComponentContext ctx, HttpServletRequest req,
+  public synchronized void perform(ComponentContext ctx, HttpServletRequest req,
     HttpServletResponse res, ServletContext servletContext)
     throws ServletException, IOException
   {
