@@ -39,7 +39,7 @@ public class LifecycleClientAlphabloxTaskAction extends com.ibm.ws.console.core.
 	 * when no button is recognised. Instance fields are overwritten on each call, so one instance
 	 * holds state from the latest request only.
 	 */
-	public org.apache.struts.action.ActionForward execute(
+	public synchronized org.apache.struts.action.ActionForward execute(
 			org.apache.struts.action.ActionMapping mapping,
 			org.apache.struts.action.ActionForm form,
 			javax.servlet.http.HttpServletRequest request,
