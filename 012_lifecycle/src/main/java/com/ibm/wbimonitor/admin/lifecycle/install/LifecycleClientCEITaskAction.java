@@ -58,7 +58,7 @@ public class LifecycleClientCEITaskAction extends GenericAction {
 	 * @return
 	 * @throws Exception
 	 */
-	public ActionForward execute(ActionMapping mapping, ActionForm form,
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 
