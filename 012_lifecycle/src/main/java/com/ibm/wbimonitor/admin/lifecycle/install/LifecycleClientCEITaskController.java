@@ -385,7 +385,8 @@ public class LifecycleClientCEITaskController extends TilesAction implements Con
 	
 	
 	/**
-	 * Returns an empty string when there is no flow controller or the task lookup throws.
+	 * Returns an empty string when there is no flow controller, no task of this name, or the task
+	 * lookup throws.
 	 */
 	private String getTaskTitle(HttpSession session) {
 		if (wslogger.isLoggable(WsLevel.FINER)) {
@@ -396,11 +397,14 @@ public class LifecycleClientCEITaskController extends TilesAction implements Con
 			try {
 				// getGoalTitle is called twice, once for the log entry and once for the return
 				// value.
-				AppDeploymentMessages messages = controller.getTaskByName("LifecycleClientCEITask").getTaskMessages();
-				if (wslogger.isLoggable(WsLevel.FINER)) {
-					wslogger.exiting(className, "getTaskTitle()", messages.getGoalTitle("LifecycleClientCEITask"));
+				AppDeploymentTask task = controller.getTaskByName("LifecycleClientCEITask");
+				if (task != null) {
+					AppDeploymentMessages messages = task.getTaskMessages();
+					if (wslogger.isLoggable(WsLevel.FINER)) {
+						wslogger.exiting(className, "getTaskTitle()", messages.getGoalTitle("LifecycleClientCEITask"));
+					}
+					return messages.getGoalTitle("LifecycleClientCEITask"); 
 				}
-				return messages.getGoalTitle("LifecycleClientCEITask"); 
 
 			} catch (AppDeploymentException e) {
 				if (wslogger.isLoggable(WsLevel.FINER)) {
