@@ -40,7 +40,7 @@ public class LifecycleClientDatabaseTaskAction extends GenericAction {
 	 * Runs one step of the install wizard. Forward choice: a stepSubmit jump wins over the install
 	 * button. With neither present, the current step is forwarded again.
 	 */
-	public ActionForward execute(ActionMapping mapping, ActionForm form,
+	public synchronized ActionForward execute(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 
