@@ -294,13 +294,15 @@ public class LifecycleClientDatabaseTaskController extends TilesAction implement
         if (object != null) {
             appDeploymentController = (AppDeploymentController) object;
             try {
-                // This chain assumes getTaskByName returns non-null. Only AppDeploymentException
-                // is caught, not a missing task.
-                AppDeploymentMessages adMessages = appDeploymentController
-                        .getTaskByName("LifecycleClientDatabaseTask")
-                        .getTaskMessages();
-                if (wslogger.isLoggable(WsLevel.FINER)) wslogger.exiting(className, "getTaskTitle()", adMessages.getGoalTitle("LifecycleClientDatabaseTask"));
-                return adMessages.getGoalTitle("LifecycleClientDatabaseTask");
+                // A missing task falls through to the empty title, as does an
+                // AppDeploymentException.
+                AppDeploymentTask task = appDeploymentController
+                        .getTaskByName("LifecycleClientDatabaseTask");
+                if (task != null) {
+                    AppDeploymentMessages adMessages = task.getTaskMessages();
+                    if (wslogger.isLoggable(WsLevel.FINER)) wslogger.exiting(className, "getTaskTitle()", adMessages.getGoalTitle("LifecycleClientDatabaseTask"));
+                    return adMessages.getGoalTitle("LifecycleClientDatabaseTask");
+                }
             } catch (AppDeploymentException excp) {
                 if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(Level.FINER, className, "getTaskTitle()", "Exception occurred", excp);
                 excp.printStackTrace();
