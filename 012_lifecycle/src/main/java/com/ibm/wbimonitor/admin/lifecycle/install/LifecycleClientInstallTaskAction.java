@@ -26,7 +26,7 @@ import org.apache.struts.util.MessageResources;
  * installation flow. Stores the check box selections in the form and
  * moves to the next step.
  *
- * This class is NOT thread-safe.
+ * Requests are handled one at a time because execute() is synchronized.
  *
  */
 public class LifecycleClientInstallTaskAction extends GenericAction {
@@ -38,8 +38,8 @@ public class LifecycleClientInstallTaskAction extends GenericAction {
     private static Logger wslogger = Logger.getLogger(className, "com.ibm.ws.console.core.resources.ConsoleAppResources");
 
     /**
-     * These fields hold per-request state on the action instance, which is why the class is not
-     * thread-safe.
+     * These fields hold per-request state on the action instance, which is why execute() is
+     * synchronized.
      */
     private MessageResources messages = null;
     private Locale locale = null;
@@ -52,7 +52,7 @@ public class LifecycleClientInstallTaskAction extends GenericAction {
      * Updates the form from the submitted check boxes, validates it when
      * moving forward and forwards to the chosen step.
      */
-    public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+    public synchronized ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response) throws Exception {
         if (wslogger.isLoggable(WsLevel.FINER)) wslogger.entering(className, "execute()", new Object[] {mapping, form, request, response, this});
 
