@@ -942,7 +942,7 @@ public class ManageBMMCollectionAction extends GenericCollectionAction implement
       	
   		try
   		{
-  			RepositoryContext appContext = context.findContext("applications/"+appName);
+  			RepositoryContext appContext = context.findContext("applications/"+appName+".ear");
   			
   			if (appContext != null)
   			{
