@@ -71,7 +71,7 @@ public class ManageBMMCollectionController extends GenericCollectionController {
    */
   public static final String MANAGE_BMM_COLLECTION_FORM_SESSION_KEY = "manageBMMCollectionForm";
 
-  public void perform(
+  public synchronized void perform(
                       ComponentContext context, // Struts Tiles context
                       HttpServletRequest req,   // The servlet request
                       HttpServletResponse res,  // The servlet response
@@ -664,9 +664,8 @@ public class ManageBMMCollectionController extends GenericCollectionController {
     RepositoryContext appsContext = null;
 
     Collection appCollection = null;
-    // If the workspace lookup throws, appsContext stays null and the later
-    // encodeContextUri(appsContext.getURI()) call fails. A null currentCellContext fails even
-    // before that, in findContext.
+    // If the workspace lookup throws, appsContext stays null and the form's context id is not
+    // set from it below. A null currentCellContext fails even before that, in findContext.
     try {
       ConfigFileHelper.checkForAutoRefreshWorkSpace
         (_prefBean, workSpace, _messages, request);
@@ -703,8 +702,10 @@ public class ManageBMMCollectionController extends GenericCollectionController {
     ConfigFileHelper.checkForAutoRefreshWorkSpace
       (_prefBean, workSpace, _messages, request);
 
-    applicationDeploymentCollectionForm.
-        setContextId(ConfigFileHelper.encodeContextUri(appsContext.getURI()));
+    if ( appsContext != null ) {
+      applicationDeploymentCollectionForm.
+          setContextId(ConfigFileHelper.encodeContextUri(appsContext.getURI()));
+    }
     //
     // Set the location for where the application Deployment is.
     // For now we are hard coding it to use the serverindex.xml wsadmin attrs
