@@ -250,8 +250,8 @@ public class ModelViewer extends org.apache.struts.action.Action {
 	}
     /**
      * These are instance fields that each transform sets up again. Struts shares one Action
-     * instance across requests, so concurrent transforms can overwrite each other's factory and
-     * reader.
+     * instance across requests, so transforms run one at a time to keep each request's factory
+     * and reader its own.
      */
     private javax.xml.transform.TransformerFactory tFactory = null;
     private XMLReader xmlReader = null;
@@ -297,7 +297,7 @@ public class ModelViewer extends org.apache.struts.action.Action {
      * @param os the stream result that will be returned.
      * @throws Exception
      */
-    public void transformXML(InputStream xmlStream, InputStream xslStream, OutputStream os) throws Exception {
+    public synchronized void transformXML(InputStream xmlStream, InputStream xslStream, OutputStream os) throws Exception {
     	if (wslogger.isLoggable(WsLevel.FINER)) wslogger.logp(WsLevel.FINER, this.getClass().getName(), "transformXML()", "Entry");
         // Builds a fresh factory and reader on every call, so parser settings changed in
         // xslTransform take effect on the next transform.
