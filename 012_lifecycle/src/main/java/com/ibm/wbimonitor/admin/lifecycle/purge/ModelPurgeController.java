@@ -48,14 +48,15 @@ public class ModelPurgeController implements Controller {
 	 * Perform the loading of the landing page.  This is a Tiles Controller class.
 	 *
 	 */
-	public void perform(ComponentContext tileContext,
+	public synchronized void perform(ComponentContext tileContext,
 			HttpServletRequest request, HttpServletResponse response,
 			ServletContext context) throws ServletException, IOException {
 		if(wslogger.isLoggable(WsLevel.FINER))
 			wslogger.logp(WsLevel.FINER,getClass().getName(),"perform()", "Entry");
 
 		// The request and session are kept in fields because setupDetailForm and its helpers read
-		// them through getters. Those fields make the controller hold per-request state.
+		// them through getters. Those fields make the controller hold per-request state, so perform
+		// is synchronized to keep concurrent requests on the shared instance apart.
 		setRequest(request);
 		HttpSession session = request.getSession();
 		setSession(session);
