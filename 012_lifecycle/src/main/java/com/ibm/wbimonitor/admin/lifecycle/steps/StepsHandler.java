@@ -44,6 +44,12 @@ public class StepsHandler {
   private static HashMap lcToStepPluginKeyMap = null;
   private static Long lastVersionKey_ = null;
   private static boolean disabled_ = false;
+  /**
+   * Plugin keys of the steps 1 to 7, numbered as in getStepNumber and getStepActionHandler.
+   */
+  private static final String[] STEP_PLUGIN_KEYS = {null, "mon.lc.step.dsg", "mon.lc.step.schemacreate",
+    "mon.lc.step.dmscreate", "mon.lc.step.db2cubecreate", "mon.lc.step.abxcubecreate",
+    "mon.lc.step.ceiconfig", "mon.lc.step.ceireboot"};
   
   public StepsHandler() {
     super();
@@ -551,7 +557,7 @@ public class StepsHandler {
       // digits from 1 to 7. For example, with "1,2,6,7", i=6 matches and i=3 does not.
       if (prereqStepNumbers.indexOf(new Integer(i).toString()) != -1)
       {
-        String stepPluginKey = getStepPluginKey(i);
+        String stepPluginKey = STEP_PLUGIN_KEYS[i];
         Boolean complete = (Boolean)session.getAttribute("stepStatus_" + stepPluginKey);
         if ( wslogger.isLoggable(WsLevel.FINEST) )
         {
@@ -627,7 +633,7 @@ public class StepsHandler {
     
     for (int i = 1; i < 8; i++)
     {
-      String stepPluginKey = getStepPluginKey(i);
+      String stepPluginKey = STEP_PLUGIN_KEYS[i];
       String stepActionHandler = getStepActionHandler(i);
       Boolean complete = (Boolean)session.getAttribute("stepStatus_" + stepPluginKey);
       if ( wslogger.isLoggable(WsLevel.FINEST) )
@@ -700,7 +706,7 @@ public class StepsHandler {
     int stepNum = 0;
     for (int i = 1; i < 8; i++)
     {
-      String stepPluginKey = getStepPluginKey(i);
+      String stepPluginKey = STEP_PLUGIN_KEYS[i];
       String stepActionHandler = getStepActionHandler(i);
       // Despite its name, this flag is true when the step is NOT applicable. It is stored as-is in
       // stepsNotApplicableMap.
@@ -1206,7 +1212,7 @@ public class StepsHandler {
    * @param ceiDistributionForm form to set up, or null to use the one stored in the session
    * @return 
    */
-  public static CEIDistributionForm setupCEIDistributionStates(HttpServletRequest request, CEIDistributionForm ceiDistributionForm)
+  public static synchronized CEIDistributionForm setupCEIDistributionStates(HttpServletRequest request, CEIDistributionForm ceiDistributionForm)
   {
     
     String methodName = "setupCEIDistributionStates()";
