@@ -109,6 +109,9 @@ public class BMMVersionConfigAction extends BAMAdminConsoleAction {
 		} catch (RuntimeException e) {
 			FFDCFilter.processException(e,
 					"com.ibm.wbimonitor.admin.lifecycle.version.BMMVersionConfigAction.executeAction", "62",	this);
+			LifeCycleAdmin.addErrorMessage(this.getRequest(), "mon.lc.error.exception", new String [] {e.toString()});
+			if (button == 4)
+				button = 1;
 		}
 
 		if (wslogger.isLoggable(WsLevel.FINER))
@@ -426,7 +429,7 @@ public class BMMVersionConfigAction extends BAMAdminConsoleAction {
 			wslogger.entering(this.getClass().getName(), "isDataValid()");
 
 		// Both fields must be integer text; a blank or non-numeric value throws, and executeAction
-		// catches it without adding an error message. At least one delay must be positive; for
+		// catches it and adds an error message. At least one delay must be positive; for
 		// example 0 and 0 is rejected, while 0 and 5 is accepted.
 		int lastInDelay = Integer.parseInt(configForm.getLastInStandOffDelay());
 		int firstInDelay = Integer.parseInt(configForm.getFirstInStandOffDelay());
