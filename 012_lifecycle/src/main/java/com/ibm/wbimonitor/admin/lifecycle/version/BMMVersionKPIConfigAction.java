@@ -216,10 +216,19 @@ public class BMMVersionKPIConfigAction extends BAMAdminConsoleAction
             else {
                 if (wslogger.isLoggable(WsLevel.FINEST)) wslogger.logp(WsLevel.FINEST, CLASSNAME, "updateDatabase()", "modelID and sessionVersionNumber NOT null");
 
-                // Throws NumberFormatException on an empty, non-numeric or out-of-range value
-                // (beyond -32768..32767); executeAction catches it as a RuntimeException, so no
-                // message is added and the form is not put back in the session.
-                short kpiCacheInterval = Short.parseShort(configForm.getKpiCacheInterval());
+                // An empty, non-numeric or out-of-range value (beyond -32768..32767) adds an error
+                // message, keeps the form in the session and redisplays the config view.
+                short kpiCacheInterval;
+                try {
+                    kpiCacheInterval = Short.parseShort(configForm.getKpiCacheInterval());
+                }
+                catch (NumberFormatException nfe) {
+                    LifeCycleAdmin.addErrorMessage(request, "mon.lc.error.versionConfig.failed", null);
+                    button = 0;
+                    session.setAttribute("com.ibm.wbimonitor.admin.lifecycle.version.BMMVersionConfigForm", configForm);
+                    if (wslogger.isLoggable(WsLevel.FINER)) wslogger.exiting(CLASSNAME, "updateDatabase()");
+                    return;
+                }
                 if (wslogger.isLoggable(WsLevel.FINEST)) wslogger.logp(WsLevel.FINEST, CLASSNAME, "updateDatabase()", "kpiCacheInterval = " + kpiCacheInterval);
 
                 results = servicesMBean.setKpiCacheRefreshInterval(modelID, versionNumber, kpiCacheInterval);
