@@ -47,7 +47,7 @@ public class ConfigController implements Controller
    private HttpServletRequest request;
    
    @Override
-   public void perform(ComponentContext tileContext, HttpServletRequest request,
+   public synchronized void perform(ComponentContext tileContext, HttpServletRequest request,
                        HttpServletResponse response, ServletContext context)
                        		throws ServletException, IOException
    {
@@ -492,7 +492,8 @@ public class ConfigController implements Controller
          HttpSession session = request.getSession();
          String modelID = (String) session.getAttribute("modelKey");
     	 Long modelVersion = LifeCycleAdmin.getModelVersion(session);
-    	 LifeCycleAdmin.addErrorMessage(request, "mon.lc.error.versionPropsNull", new String[]{modelID, modelVersion.toString()});
+    	 LifeCycleAdmin.addErrorMessage(request, "mon.lc.error.versionPropsNull", new String[]{modelID, String.valueOf(modelVersion)});
+    	 results = new BMMVersionConfigForm(new Properties());
       }
        
    // Set the value for the KPICacheInterval
