@@ -551,6 +551,7 @@ public class DataImporter {
 						writeImportStatus(importStatusList, importStatusLoc);
 						try {
 							if (conn != null & !conn.isClosed()) {
+								conn.rollback();
 								conn.commit();
 								conn.close();
 							}
