@@ -172,13 +172,13 @@ public class DataTransformer {
 				mon6DataList.add(mon6ContextData);
 				// populate AB_CREATION_TIME and AB_TERMINATION_TIME columns
 				String columnName = mon6ContextData.getColumnName();
-				// getDateValue fails on a null value, because the value is turned into a string
-				// first.
+				// A null value, such as the termination time of a running instance, gives a null
+				// date part.
 				if( columnName.equalsIgnoreCase(CREATION_TIME) || columnName.equalsIgnoreCase(TERMINATION_TIME) )
 				{
 					Mon6Data mon6ABData = new Mon6Data();
 					mon6ABData.setColumnName(AB_PREFIX + columnName);
-					mon6ABData.setColumnValue(getDateValue(mon6ContextData.getColumnValue().toString()) );
+					mon6ABData.setColumnValue(mon6ContextData.getColumnValue() == null ? null : getDateValue(mon6ContextData.getColumnValue().toString()) );
 					mon6DataList.add(mon6ABData);
 				}
 			 }
