@@ -133,6 +133,7 @@ public abstract class Mon6DataXmlWriter
 			if (logger.isLoggable(Level.SEVERE)){
 				logger.severe(Messages.getString("Mon6DataXmlWriter.Mon4DataTransform.ExceptionInWriteMon6DataFile")+e);
 			}
+			throw new RuntimeException(e);
 		}
 	}	
 	
