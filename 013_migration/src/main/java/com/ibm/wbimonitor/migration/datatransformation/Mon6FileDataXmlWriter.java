@@ -133,11 +133,11 @@ public class Mon6FileDataXmlWriter extends Mon6DataXmlWriter
 	}
 	
 	/**
-	 * Close the current xml file unless it has reached the maximum file size
+	 * Write the closing root tag and close the current xml file
 	 */
 	public void closeXML() {
-		// Check the filesize of the current xml file
-		if ( !this.isReachMaxFileSize(currentMon6XmlFileName, fileSize))
+		// The current xml file is still open even if it has reached the maximum file size
+		if ( currentXmlFileOutputStream != null)
 	   {
 		   try {
 			  currentXmlFileOutputStream.write("</data-records>".getBytes("UTF-8"));
