@@ -56,9 +56,9 @@ public class MapperUtil {
 				e.printStackTrace();
 			}
 		}
-		// If opening the file failed, the handler is still null and addHandler throws
-		// NullPointerException.
-		aLogger.addHandler(fileHandler);
+		// If opening the file failed, the handler is still null and is not attached.
+		if(fileHandler != null)
+			aLogger.addHandler(fileHandler);
 		
 		Level logLevel = mProp.getLevelProperty("migration.mapping.log.level");
 		aLogger.setLevel(logLevel);
