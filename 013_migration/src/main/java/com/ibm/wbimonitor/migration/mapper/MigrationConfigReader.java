@@ -39,16 +39,17 @@ public class MigrationConfigReader {
 
     /**
      * The instance is created and loaded on first call; this check is not synchronized. If
-     * readInput throws, the half-filled instance is already stored and is returned by later calls.
+     * readInput throws, no instance is stored and the next call tries again.
      */
     public static MigrationConfigReader getMigrationConfigReaderInstance() throws ParserConfigurationException,
             IOException, SAXException {
         if ( migrationConfig == null ) {
-            migrationConfig = new MigrationConfigReader();
+            MigrationConfigReader reader = new MigrationConfigReader();
 
             String migrationConfigFile = MapperProperties.getMapperPropertiesInstance().getMigrationProperties()
                     .getProperty( "migration.configXMLFile" ); //$NON-NLS-1$
-            migrationConfig.readInput( migrationConfigFile );
+            reader.readInput( migrationConfigFile );
+            migrationConfig = reader;
 
             logger.info( Messages.getString( "MigrationConfigReader.LoadMigrationConfigFileSuccessfully" ) ); //$NON-NLS-1$
         }
