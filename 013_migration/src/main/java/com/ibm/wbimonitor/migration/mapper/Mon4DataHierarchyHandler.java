@@ -122,13 +122,16 @@ public class Mon4DataHierarchyHandler {
                     targetHne.getBusinessMeasures().addAll( bmels );
 
                     parentHne = targetHne.getParent();
-                    // A placeholder has no parent yet, so an empty one is created and linked for
-                    // its own parent path.
+                    // A placeholder has no parent yet, so the existing entry for its parent path is
+                    // linked, or an empty one is created when there is none.
                     if ( parentHne == null ) {
-                        parentHne = new HierarchyNodeExtension();
+                        parentHne = rootHneGroup.get( parentFullMQName );
+                        if ( parentHne == null ) {
+                            parentHne = new HierarchyNodeExtension();
+                            rootHneGroup.put( parentFullMQName, parentHne );
+                        }
                         targetHne.setParent( parentHne );
                         parentHne.getChildren().add( targetHne );
-                        rootHneGroup.put( parentFullMQName, parentHne );
                     }
 
                 } else {
