@@ -255,17 +255,16 @@ public class Mon6DataHierarchyHandler {
     }
     
     /**
-     * Retrieve the MC groups whose root MC id starts with the given modelId.
+     * Retrieve the MC groups whose root MC belongs to the given modelId.
      * @param modelId
      * @return
      */
     public List<TreeMap<String,MonitorContext>> getMcGroupMapsByModelId(String modelId) {
         List<TreeMap<String,MonitorContext>> mcMapList = new ArrayList<TreeMap<String,MonitorContext>>();
-        // This is a plain prefix match, so model id "M1" also matches root ids starting with
-        // "M10".
+        // The model id taken from each root MC id must equal the given model id.
         for (Iterator rootMcIt=this.mcGroupMapByRootMC.keySet().iterator(); rootMcIt.hasNext();) {
             String rootMcId = (String) rootMcIt.next();
-            if (rootMcId.startsWith(modelId)) {
+            if (modelId.equals(MapperUtil.getModelIdByMcId(rootMcId))) {
                 mcMapList.add(this.mcGroupMapByRootMC.get(rootMcId)) ;
             }
         }
