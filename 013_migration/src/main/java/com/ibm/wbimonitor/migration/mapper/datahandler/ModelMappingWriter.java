@@ -43,7 +43,7 @@ public class ModelMappingWriter {
 			ModelMappingException, IOException, TransformerException,
 			TransformerConfigurationException, Exception {
 
-		File f = new File(outputFileName);
+		File f = new File(outputFileName.endsWith(".xml") ? outputFileName : outputFileName + ".xml"); //$NON-NLS-1$ //$NON-NLS-2$
 		while (f.exists()) {
 			int res = JOptionPane
 					.showConfirmDialog(
@@ -71,6 +71,9 @@ public class ModelMappingWriter {
 				// so it is also checked for existence and prompted about.
 				if (rval == 0) {
 					f = fc.getSelectedFile();
+					if (!f.getPath().endsWith(".xml")) { //$NON-NLS-1$
+						f = new File(f.getPath() + ".xml"); //$NON-NLS-1$
+					}
 					/* check again the 'overwrite OK/Cancel'*/
 				} else /* user cancelled the dialog */{
 					/* cancel saving task here */
