@@ -285,9 +285,9 @@ public class ChangeContextMappingDialog extends JDialog implements ActionListene
 	            // refresh MON4 context tree from building sub tree	            
 				DefaultTreeModel mon4DTM = 
 				    				(DefaultTreeModel)mon424Tree.getModel();
-				// The node is reported changed so the tree redraws it with its new target and
-				// rebuilt subtree.
-				mon4DTM.nodeChanged(contextNode);
+				// The node's structure is reported changed so the tree redraws it with its new
+				// target and rebuilt subtree.
+				mon4DTM.nodeStructureChanged(contextNode);
 				
 				// set select path
 	            TreePath selectedPath4Mon4 = 
