@@ -53,16 +53,18 @@ public class ChangeMetricMappingDialog extends JDialog implements ActionListener
 	
 	private Object [] metricOptions = null;
 	private JTable metricTable = null ;
+	private int selectedRow = -1;
 	
 	/**
 	 * Creates the dialog for the selected row of the metric table.
 	 */
 	public ChangeMetricMappingDialog(Frame parent, Object [] metricOptions, JTable metricTable) {
 		super(parent);
-		// The dialog reads the table's current selection both at build time and on every event, so
-		// the selection must not change while the dialog is open.
+		// The dialog keeps the row selected at build time and applies every event to that row, so
+		// later selection changes in the table do not affect it.
 		this.metricOptions = metricOptions;
 		this.metricTable = metricTable;
+		this.selectedRow = metricTable.getSelectedRow();
 		
 		// Called before initialize() sets the size, so the position is computed from the default
 		// size.
@@ -91,7 +93,6 @@ public class ChangeMetricMappingDialog extends JDialog implements ActionListener
         toMetricComboBox.setSelectedIndex(0);
         
         //show change from Mon4.2.4 context and metric
-        int selectedRow = metricTable.getSelectedRow();
         // Column 0 holds the business measure name and column 2 the original metric name; a row
         // must be selected, since getSelectedRow() returns -1 otherwise.
         String bm4Name = (String)metricTable.getValueAt(selectedRow, 0); 
@@ -237,7 +238,6 @@ public class ChangeMetricMappingDialog extends JDialog implements ActionListener
 			Metric toMetric = (Metric)toMetricComboBox.getSelectedItem();
 			
 			//find the context
-			int selectedRow = metricTable.getSelectedRow();
 			String bm4Name = (String)metricTable.getValueAt(selectedRow, 0); 
 			// The business measure is looked up under the parent context's source name within the
 			// MON4 hierarchy groups held by the table model's data loader.
@@ -259,7 +259,9 @@ public class ChangeMetricMappingDialog extends JDialog implements ActionListener
 				Object[] conversionArray = cf.toArray();
 				DefaultComboBoxModel comboModel = new DefaultComboBoxModel(conversionArray);
 				conversionsComboBox.setModel(comboModel);
+				okButton.setEnabled(true);
 			} catch (Exception e1) {
+				okButton.setEnabled(false);
 				// If the lookup failed before bme was assigned, bme is null here and building the
 				// message throws.
 				String warningTitle = Messages.getString("ChangeMetricMappingDialog.FailChangeMetricMappingDlgTitle"); //$NON-NLS-1$
@@ -295,7 +297,6 @@ public class ChangeMetricMappingDialog extends JDialog implements ActionListener
 					this.metricTable.getModel()).getDataLoader().getMcGroupMapByRootMC();
 			
 			//add metric to modelDataList
-			int selectedRow = metricTable.getSelectedRow();
 			// The metric being replaced goes back into the list of available metrics, resolved by
 			// name within the MON6 context of the parent mapping.
 			Metric currentMapMetric = MapperGUIUtil4Table.findMetricByName(
