@@ -490,6 +490,10 @@ public class MainGUI extends JFrame {
 	}
 
 	public void showMapperGUI() {
+		// A frame whose properties were refused is already disposed and stays hidden.
+		if (this.properties == null) {
+			return;
+		}
 		// Closing from the title bar does nothing by itself. MainGUIWindowListener decides whether
 		// to dispose after asking the user.
 		this.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
@@ -605,7 +609,6 @@ public class MainGUI extends JFrame {
 			JOptionPane.showMessageDialog(this, exp.getMessage(), Messages
 					.getString("MainGUI.FailOpenMappingToolDlgTitle"),
 					JOptionPane.ERROR_MESSAGE);
-			this.initialize();
 			this.setVisible(false);
 			this.dispose();
 			return;
