@@ -95,14 +95,20 @@ public class OpenExistingMapingBTActionListener implements ActionListener {
 					properties.getProperty("migration.root.folder") + 
 					 File.separator + "ModelMapping" +
 					 File.separator + properties.getProperty("migration.mapping.currentMappingFile");
-				// A failed save is only logged, and opening continues, so the unsaved changes can
-				// be lost.
+				// A failed save is logged and reported, and opening stops so the unsaved changes
+				// are kept.
 				try {
 					ModelMappingWriter.WriteMappingFileOverride(mapping, fullFilePathName, properties);
 				} catch (Exception e1) {
 					String msg =  Messages.getString("OpenExistingMapingBTActionListener.SaveError") + Utility.getStackTrace(e1);
 					logger.severe(msg);
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(
+							parentFrame,
+							Messages.getString("OpenExistingMapingBTActionListener.SaveError"),
+							Messages.getString("OpenExistingMapingBTActionListener.ErrorDlgTitle"),
+							JOptionPane.ERROR_MESSAGE);
+					return;
 				}
 			}
 		}
