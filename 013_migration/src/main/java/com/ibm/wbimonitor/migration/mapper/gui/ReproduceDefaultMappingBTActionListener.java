@@ -68,8 +68,8 @@ public class ReproduceDefaultMappingBTActionListener implements ActionListener {
 						+ File.separator
 						+ this.properties
 								.getProperty("migration.mapping.currentMappingFile");
-				// A failed save is only logged, with no dialog, and regeneration still goes ahead,
-				// so unsaved edits can be discarded silently.
+				// A failed save is logged and reported to the user, and regeneration is abandoned
+				// so unsaved edits are kept.
 				try {
 					ModelMappingWriter.WriteMappingFileOverride(currentMM,
 							fileLocation,this.properties);
@@ -77,6 +77,11 @@ public class ReproduceDefaultMappingBTActionListener implements ActionListener {
 					logger.severe(Messages.getString("ReproduceDefaultMappingBTActionListener.SaveException")
 							+ Utility.getStackTrace(e));
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(this.parentFrame,
+							Messages.getString("ReproduceDefaultMappingBTActionListener.SaveException"),
+							Messages.getString("ReproduceDefaultMappingBTActionListener.SaveChangeDialogTitle"),
+							JOptionPane.ERROR_MESSAGE);
+					return;
 				}
 			} 
 		}
