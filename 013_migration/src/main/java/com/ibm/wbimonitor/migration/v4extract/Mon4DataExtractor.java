@@ -576,9 +576,9 @@ public class Mon4DataExtractor {
 				throw ex;
 			}
 			
-			// Each column is aliased with the raw metric name, which is not underscored here.
-			// Names containing spaces would then not match the label getColValue looks up.
-			columnSegment.append((isFirst?"":", ")+metricColName+" "+metricName);//$NON-NLS-1$
+			// Each column is aliased with the metric name with spaces turned into underscores.
+			// This matches the label getColValue looks up.
+			columnSegment.append((isFirst?"":", ")+metricColName+" "+metricName.replace(' ', '_'));//$NON-NLS-1$
 			//$NON-NLS-2$ //$NON-NLS-3$
 			if(isFirst) {
 				isFirst=false;
