@@ -17,9 +17,9 @@ public class Mon4ExtractNode
     {
         catalogContextNodes = new ArrayList<ContextNode>();
         extractionInfo = new ExtractInfoNode();
-        // The pattern uses hh, a 12-hour clock with no AM/PM marker, so 09:00 and 21:00 both
-        // appear as "09:00:00".
-        extractionInfo.setStarted((new SimpleDateFormat("yyyy-MM-dd hh:mm:ss")).format(new Date()));
+        // The pattern uses HH, a 24-hour clock, so 09:00 and 21:00 appear as "09:00:00" and
+        // "21:00:00".
+        extractionInfo.setStarted((new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date()));
     }
 
     public List<ContextNode> getCatalogContextNodes()
