@@ -259,7 +259,8 @@ public class ExtractionController {
 				model.setName(mmb.getId());
 				model.setVersion(Utility.formatVersion(mmb.getVersion()));
 				
-				model.setSelected(false);
+				model.setSelected(ExtractionProperties.getInstance()
+						.getExtractionModelID().contains(modelID));
 				
 				MigrationModelBean target = tma.getTargetModel(modelID);
 				// A null result means the runtime and design hierarchies match; a description of the
@@ -275,6 +276,9 @@ public class ExtractionController {
 						// been extracted; otherwise it is PARTIAL_EXPORTED.
 						if (msm.isOldAllExtracted()) {
 							model.setDataStatus(DataExportStatus.EXPORTED);
+							// An exported model cannot be unticked in the list, so it is not
+							// preselected.
+							model.setSelected(false);
 						} else {
 							model.setDataStatus(DataExportStatus.PARTIAL_EXPORTED);
 						}
