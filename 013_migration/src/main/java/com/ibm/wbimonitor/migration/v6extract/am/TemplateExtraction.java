@@ -107,11 +107,15 @@ public class TemplateExtraction {
 		if (prop.containsKey("ldapField")) {
 			prop.remove("ldapField");
 		}
-		// Properties are a Hashtable, so put with a null value throws; a template without
-		// ldapQuery or ldapRoot makes this step fail with a NullPointerException.
+		// Properties are a Hashtable, so put with a null value throws; a missing ldapQuery or
+		// ldapRoot is therefore left out rather than copied.
 		prop.put("queryType", "LDAP");
-		prop.put("query", prop.get("ldapQuery"));
-		prop.put("queryRoot", prop.get("ldapRoot"));
+		if (prop.get("ldapQuery") != null) {
+			prop.put("query", prop.get("ldapQuery"));
+		}
+		if (prop.get("ldapRoot") != null) {
+			prop.put("queryRoot", prop.get("ldapRoot"));
+		}
 		prop.remove("ldapQuery");
 		prop.remove("ldapRoot");
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
