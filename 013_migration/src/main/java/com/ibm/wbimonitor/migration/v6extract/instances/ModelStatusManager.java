@@ -272,7 +272,7 @@ public class ModelStatusManager {
 			mcStatus.setId(migrationMc.getId());
 			mcStatus.setName(migrationMc.getName());
 			
-			if(oldModelStatus == null)//If model has not been extracted, set related status
+			if(oldModelStatus == null || getMcStatus(mcId) == null)//If model or context has not been extracted, set related status
 			{
 				mcStatus.setInstanceNotComplete(true);
 				mcStatus.setDmsNotComplete(true);
@@ -282,8 +282,8 @@ public class ModelStatusManager {
 			}
 			else //otherwise load old status from extract-status.xml
 			{
-				// When an old status exists, every context in the hierarchy must also appear in
-				// it; otherwise oldMcStatus is null here.
+				// Only reached when the old status holds this context, so oldMcStatus is not
+				// null here.
 				McStatusBean oldMcStatus = getMcStatus(mcId);
 				mcStatus.setInstanceNotComplete(oldMcStatus.getInstanceNotComplete());
 				mcStatus.setDmsNotComplete(oldMcStatus.getDmsNotComplete());
@@ -417,6 +417,8 @@ public class ModelStatusManager {
 						// newModelStatus, so mcStatus is null here.
 						String mcId = child.getAttributes().getNamedItem("id").getNodeValue();
 						McStatusBean mcStatus = (McStatusBean)newModelStatus.getMonitorContextStatus().get(mcId);
+						if(mcStatus == null)
+							continue;
 						//latestExtractedInstance
 						DomParser.searchChildElement(child, "latest-extracted-instance").setTextContent(Utility.timestampToString(mcStatus.getLatestExtractedInstance()));
 						//instanceNotComplete
