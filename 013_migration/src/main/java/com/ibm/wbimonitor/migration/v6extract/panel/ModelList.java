@@ -138,15 +138,14 @@ public class ModelList extends AbstractTableModel{
         
         if ( col == 0 ) {
 
-            // Column 3 holds the localized label, so this comparison works only where the message
-            // text matches the raw status string ignoring case; an unknown status leaves a null
-            // cell and this call throws.
-            String export_status = cells[row][3].toString();
-            if ( export_status.equalsIgnoreCase(DataExportStatus.NOT_EXPORTED.getStatus()) ) {
+            // Column 3 holds the localized label, so it is compared with the localized labels
+            // of the editable statuses; an unknown status leaves a null cell, which matches neither.
+            Object export_status = cells[row][3];
+            if ( convert(DataExportStatus.NOT_EXPORTED.getStatus()).equals(export_status) ) {
                 return true;                
             }
 
-            if (export_status.equalsIgnoreCase(DataExportStatus.PARTIAL_EXPORTED.getStatus()) ) {
+            if (convert(DataExportStatus.PARTIAL_EXPORTED.getStatus()).equals(export_status) ) {
                 return true;
             } 
         }
