@@ -17,6 +17,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.Statement;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -270,7 +271,9 @@ public class TargetModelAccess {
 			.append(".").append(mcBean.getTargetTable());
 		
 		//Get target table column information
-		ResultSet rs = conn.createStatement().executeQuery(sb.toString());
+		Statement stmt = conn.createStatement();
+		try {
+		ResultSet rs = stmt.executeQuery(sb.toString());
 		ResultSetMetaData rsmd = rs.getMetaData();
 		
 		Map<String, Integer> tableCol = new HashMap<String, Integer>();
@@ -316,6 +319,9 @@ public class TargetModelAccess {
 					}
 				}
 			}
+		}
+		} finally {
+			stmt.close();
 		}
 	}
 	
