@@ -70,7 +70,8 @@ public class Utility {
 		// The whole value is read into one array sized from length(). One read() call may return
 		// fewer bytes than asked for.
 		byte[] buffer = new byte[(int)blob.length()];
-		is.read(buffer);
+		int off = 0, n;
+		while (off < buffer.length && (n = is.read(buffer, off, buffer.length - off)) > 0) off += n;
 		is.close();
 		fos.write(buffer);
 		fos.flush();
@@ -84,7 +85,8 @@ public class Utility {
 		Reader reader = blob.getCharacterStream();
 		// The whole value is held in memory; the text is written out as UTF-8.
 		char buffer[] = new char[(int) blob.length()];
-		reader.read(buffer);
+		int off = 0, n;
+		while (off < buffer.length && (n = reader.read(buffer, off, buffer.length - off)) > 0) off += n;
 		reader.close();
 		Writer out = new OutputStreamWriter(new FileOutputStream(target), "UTF-8");
 		BufferedWriter bw = new BufferedWriter(out);
