@@ -183,21 +183,22 @@ public class BatchesHandler {
      * @return List<Batch>
      */
     public List<Batch> getBatchesOrderedByStartDate(){
-        // The map is keyed by start date, so batches sharing a start date collapse to the last one
-        // put; the sorted array still holds the duplicate key and gets that batch twice. Outside
-        // the Monitor 4 path every start date is 0, so the result repeats one batch.
-        HashMap<Long, Batch> batchesMap = new HashMap<Long, Batch>();
+        // The map is keyed by start date and keeps every batch sharing that start date in list
+        // order, so each batch appears once and batches with equal start dates keep their order.
+        HashMap<Long, ArrayList<Batch>> batchesMap = new HashMap<Long, ArrayList<Batch>>();
         Long[] arr = new Long[batches.size()];
         Long sd;
         for (int i = 0; i < batches.size(); i++) {
             sd = batches.get(i).getStartDate();
             arr[i] = sd;
-            batchesMap.put(sd, batches.get(i));
+            if(!batchesMap.containsKey(sd))
+                batchesMap.put(sd, new ArrayList<Batch>());
+            batchesMap.get(sd).add(batches.get(i));
         }
         Arrays.sort(arr);
         List<Batch> batchesOrdered = new ArrayList<Batch>();
         for (int i = 0; i < arr.length; i++) {
-            batchesOrdered.add( batchesMap.get(arr[i]) );
+            batchesOrdered.add( batchesMap.get(arr[i]).remove(0) );
         }
         return batchesOrdered;
     }
@@ -237,9 +238,9 @@ public class BatchesHandler {
             return false;
         }
         
-        // With fewer than two batches any forward range is accepted without comparing to an
+        // With no batches any forward range is accepted without comparing to an
         // existing batch.
-        if(batches.size() < 2){
+        if(batches.size() < 1){
             return true;
         }
         
