@@ -52,8 +52,10 @@ public class DataExtractionPanel extends WizardPanel {
     	// If the mask fails to compile mf stays null and both date fields are built without a
     	// mask.
     	MaskFormatter mf = null;
+    	MaskFormatter mfEnd = null;
 		try {
 			mf = new MaskFormatter("####-##-##");
+			mfEnd = new MaskFormatter("####-##-##");
 		} catch (ParseException e2) {
 			e2.printStackTrace();
 		}    	
@@ -77,7 +79,7 @@ public class DataExtractionPanel extends WizardPanel {
         formPanel.add(startDate);
         
         JLabel endDateLabel = new JLabel(Messages.getString("DataExtractionPanel.EndDate.Label.Text")); //$NON-NLS-1$
-        endDate = new JFormattedTextField(mf);
+        endDate = new JFormattedTextField(mfEnd);
         String defEndDate = null;
         if ((defEndDate=WizardController.getMigrationProperties().getProperty( "migration.extraction.endDate" ))!=null)
             endDate.setText(defEndDate);
