@@ -908,9 +908,9 @@ public class Wizard extends JFrame {
 			// with dates in yyyy-MM-dd form. A stored entry with fewer than four fields throws
 			// ArrayIndexOutOfBoundsException, and a malformed date throws ParseException.
 			String[] batchesInfoStrings = WizardController.getMigrationProperties().getProperty("migration.batchs.info","").split(";");
-			// With fewer than two stored entries, nothing is checked and the range is accepted. An
-			// empty property still splits into one empty string, so it lands here too.
-			if (batchesInfoStrings.length >= 2) {
+			// When editing, fewer than two stored entries leave nothing to check and the range is
+			// accepted. An empty property still splits into one empty string, so it is accepted too.
+			if (batchesInfoStrings.length >= 2 || (!isEdit && batchesInfoStrings[0].length() > 0)) {
 				Long[] startDates;
 				// When editing, exactly one slot is reserved for the batch being edited. If its id
 				// is not in the list, the last slot stays null and the sort below throws; if the
@@ -1127,9 +1127,14 @@ public class Wizard extends JFrame {
 		// Order matters: the step index changes first, so updateBatchInfo records the new step,
 		// then the properties are saved, and only after that is the screen rebuilt for the new
 		// step.
+		int previousStep = currentStep;
 		currentStep = getNextStepIndex();
 		logger.info(Messages.getString("Wizard.MovingToStep") + WizardSteps.getStepName(currentStep));
-		updateBatchInfo();
+		if (!updateBatchInfo()) {
+			currentStep = previousStep;
+			nextButton.setEnabled(true);
+			return;
+		}
 		migrationProperties.save();
 		refreshGUI();
 	} // moveToNextStep()
