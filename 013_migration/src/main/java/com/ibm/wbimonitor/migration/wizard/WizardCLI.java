@@ -646,6 +646,7 @@ public class WizardCLI
 		if (!dbPrep.isDBReady())
 		{
 			logger.severe(Messages.getString("WizardCLI.DBNotPrepReady")); //$NON-NLS-1$
+			return false;
 		}
 		else
 		{
