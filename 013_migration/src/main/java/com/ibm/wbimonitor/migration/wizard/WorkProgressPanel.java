@@ -36,6 +36,7 @@ public class WorkProgressPanel extends JPanel implements WorkProgress {
   private boolean jobStarted;
   private long iteratonStartTime;
   private long timeLeftLblUpdateTime;
+  private boolean intermediateMode;
 
   protected WorkProgressPanel()
   {
@@ -200,6 +201,7 @@ public void startIntermediateMode(String jobName)
 	logger.finest(Messages.getString("WorkProgressPanel.StartingNewIntermediateJob") + jobName); //$NON-NLS-1$
 	// Must be set before setCurrentJobName, which only changes the label while a job is started.
 	jobStarted = true;
+	intermediateMode = true;
 
 	// switch the progress bar on the event dispatch thread
 	javax.swing.SwingUtilities.invokeLater(new Runnable()
@@ -220,9 +222,10 @@ public void startIntermediateMode(String jobName)
 public void endIntermediateMode()
   {
 	if (jobStarted) {
-	  // isIndeterminate may still be false if the switch posted by startIntermediateMode has not
-	  // run yet, in which case this call does nothing and the job stays started.
-	  if (progressBar.isIndeterminate()) {
+	  // The switch-back below is posted after the switch queued by startIntermediateMode, so the
+	  // two run on the event thread in order.
+	  if (intermediateMode) {
+		intermediateMode = false;
 	 	logger.finest(Messages.getString("WorkProgressPanel.IntermediateJobEnded"));  //$NON-NLS-1$
 		// Bar value is set immediately while the indeterminate switch-back runs later on the event
 		// thread.
