@@ -7,6 +7,7 @@ import com.ibm.websphere.logging.WsLevel;
 import com.ibm.ws.ffdc.FFDCFilter;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Blob;
@@ -29,6 +30,11 @@ public class DashboardDataAccess
 	 * plain identifier.
 	 */
 	public static String DB_SCHEMA = ProfileUtil.getSchemaQualifier();
+	static
+	{
+		if (DB_SCHEMA == null || DB_SCHEMA.length() == 0)
+			DB_SCHEMA = "MONITOR";
+	}
 	
 	private final static Logger logger = Logger
 			.getLogger( "com.ibm.wbimonitor.rest.dbhelper.DashboardDataAccess" ); //$NON-NLS-1$
@@ -50,8 +56,8 @@ public class DashboardDataAccess
 		logFiner( CLASSNAME, methodName , "Entry" );
 		
 		// An empty or missing schema qualifier falls back to MONITOR. The static field is updated,
-		// so every later query in every method uses the fallback. Methods other than this one do
-		// not apply the default themselves; they see it only after this method has run once.
+		// so every later query in every method uses the fallback. The same default is also
+		// applied when the class is initialised, so every method sees it.
 		if (DB_SCHEMA == null || DB_SCHEMA.length() == 0)
 			DB_SCHEMA = "MONITOR";
 		logFine(CLASSNAME, methodName, " DB_SCHEMA = " + DB_SCHEMA);
@@ -120,20 +126,19 @@ public class DashboardDataAccess
 		String retval = "";
 		try
 		{
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] bytes = new byte[1024 * 1024];
 			int len = is.read(bytes);
 			// The loop stops on a read of 0 as well as on end of stream (-1), so a stream that
 			// returns 0 before its end is cut short there.
 			while (len > 0)
 			{
-				String temp = new String(bytes, 0, len);
-				// Every chunk is trimmed before it is appended, so whitespace at a 1 MB chunk
-				// boundary is lost as well as at the ends. Bytes are decoded with the platform
-				// default charset, and a multi-byte character split across two reads decodes
-				// wrongly.
-				retval = retval + temp.trim();
+				// All bytes are collected first and decoded once with the platform default
+				// charset, and only the ends of the whole text are trimmed.
+				out.write(bytes, 0, len);
 				len = is.read(bytes);
 			}
+			retval = new String(out.toByteArray()).trim();
 		}
 		catch (IOException ioe)
 		{
