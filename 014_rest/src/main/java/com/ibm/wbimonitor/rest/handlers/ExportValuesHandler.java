@@ -101,10 +101,12 @@ public class ExportValuesHandler extends URIHandler {
 				if (startTime == null && endTime == null)
 					timeRange = true;
 				if (startTime!=null && endTime!=null) {
-					// This sets a failure status but does not stop the export; setOkResultStatus
-					// below runs afterwards on the same output.
-					if (startTime.after(endTime))
+					// This sets a failure status and returns before any export is attempted; the
+					// finally block still closes the connection.
+					if (startTime.after(endTime)) {
 						setFailureStatus(output, Messages.getString("DS6006.STARTTIME_BEHIND_ENDTIME")); //$NON-NLS-1$
+						return output;
+					}
 				}
 				
 				TimeZone timeZone = getTimeZoneParm(input);
