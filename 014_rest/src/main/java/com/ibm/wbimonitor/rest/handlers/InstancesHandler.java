@@ -1242,11 +1242,11 @@ public class InstancesHandler extends URIHandler
 			logger.logp(WsLevel.FINER, CLASSNAME,
 					"create(JSONObject inputs)", "Entry");
 
-		JSONObject result = null;
+		JSONObject result = new JSONObject();
 		try
 		{
-			// create only reads; it delegates to retrieve. If retrieve throws, result is still
-			// null when the status setters are called.
+			// create only reads; it delegates to retrieve. If retrieve throws, the status is set
+			// on an empty result object.
 			result = retrieve(input);
 		}
 		catch (DataAccessException dae)
