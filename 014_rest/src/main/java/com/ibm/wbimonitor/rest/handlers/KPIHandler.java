@@ -270,13 +270,6 @@ public class KPIHandler extends URIHandler {
 			logger.logp(WsLevel.FINER,CLASSNAME,"delete(JSONObject)","Input JSON: " + input);
 		HashMap h = getParametersFromJSONInput(input);
 		KpiAccess kpiAccess = null;
-		try {
-			kpiAccess = ResourceUtils.getKpiAccess(h);
-		} catch (SQLException e1) {
-			if ( logger.isLoggable(WsLevel.SEVERE))
-				logger.logp(WsLevel.SEVERE,CLASSNAME,"delete(JSONObject)",null,e1);
-			return ResourceUtils.setSQLExceptionStatus(e1);
-		}
 		String requestUri = (String) input.get("requestUri");
 		String strTokens[] = (String[])requestUri.split("/");
 		if ( logger.isLoggable(WsLevel.FINER))
@@ -293,6 +286,13 @@ public class KPIHandler extends URIHandler {
 		kpiId = modelId + "/" + kpiId;
 		if ( logger.isLoggable(WsLevel.FINER))
 			logger.logp(WsLevel.FINER,CLASSNAME,"delete(JSONObject)","Model ID: " + modelId + ", Version: " + modelVersion + ", KPI ID: " + kpiId);
+		try {
+			kpiAccess = ResourceUtils.getKpiAccess(h);
+		} catch (SQLException e1) {
+			if ( logger.isLoggable(WsLevel.SEVERE))
+				logger.logp(WsLevel.SEVERE,CLASSNAME,"delete(JSONObject)",null,e1);
+			return ResourceUtils.setSQLExceptionStatus(e1);
+		}
 		// The commit runs only if deleteKpi succeeded. The finally block closes the connection on
 		// every path through this try, including a failed commit.
 		try {
@@ -360,9 +360,9 @@ public class KPIHandler extends URIHandler {
 			closeConnection(kpiAccess);
 			return ResourceUtils.setInvalidInputStatus(msg);
 		}
-		// A missing "Model ID" leaves modelId null. The model id is normalised to start with "/"
-		// as in delete.
-		if ( !modelId.startsWith("/"))
+		// A missing "Model ID" leaves modelId null. A present model id is normalised to start
+		// with "/" as in delete.
+		if ( modelId != null && !modelId.startsWith("/"))
 			modelId = "/" + modelId;
 
 		String kpiId = null; // This could potentially be not used or string
