@@ -164,7 +164,7 @@ public class MetricValueListHandler extends URIHandler {
 		}
 
 		// check if this is a valid model/version
-		if (!ResourceUtils.modelVersionExists(repos, modelId, 0)) {
+		if (!ResourceUtils.modelVersionExists(repos, modelId, versionIdLong)) {
 			String errMsg = setMonitorObjectNotFoundStatus(result, RepositoryConstants.MODEL_VERSION, versionIdLong, modelId);
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "retrieveMetricValueArray(RepositoryAccess repos, JSONObject metricValueObj, JSONArray metricValueArray, String reposMCId, String reposMetricId, long versionIdLong)", errMsg);
@@ -176,7 +176,7 @@ public class MetricValueListHandler extends URIHandler {
 		}		
 
 		// need to check the metric data type - it must be STRING
-		if (!checkIfStringMetricType(repos, reposMetricId, 0L)) {
+		if (!checkIfStringMetricType(repos, reposMetricId, versionIdLong)) {
 			String errMsg = setMetricDataTypeNotStringStatus(result); 
 			if (logger.isLoggable(WsLevel.SEVERE)) {
 				logger.logp(WsLevel.SEVERE, CLASSNAME, "retrieveMetricValueArray(RepositoryAccess repos, JSONObject metricValueObj, JSONArray metricValueArray, String reposMCId, String reposMetricId, long versionIdLong)", errMsg);
@@ -228,6 +228,7 @@ public class MetricValueListHandler extends URIHandler {
 			// returned instead and the page number reported as 1.
 			if (metricValueList == null) {
 				pageNumber = 1;
+				instancesResultSet.absolute(1);
 				metricValueList = processInstanceRowResultSet(instancesResultSet, 1, pageSize, recordCount);			
 			}
 			Iterator metricValueListIter = metricValueList.iterator();
