@@ -85,9 +85,7 @@ public class SecurityHandler extends URIHandler {
     				
     				logFine(CLASSNAME, "retrieve(JSONObject input)", "Roles as received from URIRouterServlet in input JSON = " + roleList.toString());
                   
-    				// A failure on any role stops the loop and sets an error status, but the
-    				// status is then overwritten with OK below while the roles gathered so far are
-    				// still returned.
+    				// A failure on any role stops the loop and returns an error status.
     				try {
     					// Add all the possible URI patterns to which a role maps to
     					for(int i=0; i<roleList.size(); i++){
@@ -116,6 +114,7 @@ public class SecurityHandler extends URIHandler {
     				}catch(Exception e) {
 						FFDCFilter.processException(e, "com.ibm.wbimonitor.rest.handlers.SecurityHandler.retrieve", "180", this);
     					setGeneralThrowableStatus(result, e);
+    					return result;
     				}
     				
     				logFine(CLASSNAME, "retrieve(JSONObject input)", "All Roles being put in Http RESPONSE " + roles.toString());
