@@ -118,6 +118,7 @@ public class UDFHandler extends URIHandler {
 				Set<XPathFunctionSignature> signatureSet = (Set<XPathFunctionSignature>) udfInfoList.get("XPathFunctionSignatureSet");
                 Set<URI>    tSetOfNamespaces                      = new TreeSet<URI>(); //Set of unique namespaces
                 if ((signatureSet == null) || signatureSet.isEmpty()) {
+	            	setOkResultStatus(jOutput);
 	            	if (logger.isLoggable(WsLevel.FINER))
 	            		logger.logp(WsLevel.FINER, CLASSNAME, "retrieve(JSONObject input)", "Exit");
 	            	return jOutput;
