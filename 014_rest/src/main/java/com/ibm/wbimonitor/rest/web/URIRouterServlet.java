@@ -1030,8 +1030,16 @@ public class URIRouterServlet extends HttpServlet {
 
         URIMatcher matcher = (URIMatcher) getServletContext().getAttribute(
                 "/app/matcher");
-        URIMatcher.MatchResult result = matcher.match(pathInfo);
-        URIHandler h = (URIHandler) result.getTarget();
+        URIMatcher.MatchResult result = (matcher == null) ? null : matcher.match(pathInfo);
+        URIHandler h = (result == null) ? null : (URIHandler) result.getTarget();
+        if (h == null) {
+            if (logger.isLoggable(WsLevel.FINE))
+                logger.logp(WsLevel.FINE, CLASSNAME,
+                        "doDelete(HttpServletRequest,HttpServletResponse)",
+                        "No URIHandler found for " + pathInfo);
+            sendErrorOutput(response, "json", null);
+            return;
+        }
 
         JSONObject input = new JSONObject();
         input.put("requestUri", safeDecode(request.getRequestURI()));
@@ -1131,8 +1139,8 @@ public class URIRouterServlet extends HttpServlet {
         jsonPayload = new JSONObject();
 
         if (contentType == null
-                || !contentType
-                        .equalsIgnoreCase("application/x-www-form-urlencoded")) {
+                || !contentType.toLowerCase(java.util.Locale.ENGLISH)
+                        .startsWith("application/x-www-form-urlencoded")) {
             // payload may or may not be present; an empty JSON object is used
             // if it does not exist.
             input.put("queryStringMap", parseQueryString(request));
@@ -1598,7 +1606,6 @@ public class URIRouterServlet extends HttpServlet {
                     "parseQueryString(HttpServletRequest request)", "Entry");
 
         String queryStr = request.getQueryString();
-        queryStr = safeDecode(queryStr);
 
         JSONObject queryStringJSON = new JSONObject();
 
@@ -1618,7 +1625,7 @@ public class URIRouterServlet extends HttpServlet {
                         if (name != null && name.length() > 0) {
                             if (nameValuePairToken.hasMoreTokens()) {
                                 String value = nameValuePairToken.nextToken();
-                                queryStringJSON.put(name, value);
+                                queryStringJSON.put(safeDecode(name), safeDecode(value));
                             }
                         }
                     }
