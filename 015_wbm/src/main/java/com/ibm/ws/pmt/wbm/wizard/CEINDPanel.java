@@ -287,6 +287,8 @@ public class CEINDPanel extends
 			if(!enable){
 				delayExecuteScripts_check.setSelection(enable);
 				overrideDataSource_check.setSelection(enable);
+				addDataToDataModel(delayExecuteScripts_check,Boolean.toString(!this.delayExecuteScripts_check.getSelection()));
+				this.removeDataFromDataModel(this.getWidgetDataKey(overrideDataSource_check));
 			}
 			
 			dbName_label.setEnabled(enable);
@@ -323,6 +325,7 @@ public class CEINDPanel extends
 				dbNameValues[lastIndexSelected] = dbName_text.getText();
 				dbName_text.setText(dbNameValues[dbType_combo.getSelectionIndex()]);
 				lastIndexSelected = dbType_combo.getSelectionIndex();
+				updateValidatorDependancies();
 			
 				
 			}
