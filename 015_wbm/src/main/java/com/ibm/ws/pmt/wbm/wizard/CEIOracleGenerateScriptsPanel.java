@@ -424,7 +424,7 @@ public class CEIOracleGenerateScriptsPanel extends WizardFragment {
 		// defaults fires none of this panel's handlers.
 		setDefaults();
 
-		updateValidatorDependancies();
+		updateValidatorDependencies();
 
 		/*
 		 * Setup listeners
