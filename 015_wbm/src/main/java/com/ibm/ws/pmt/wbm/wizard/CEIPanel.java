@@ -389,6 +389,7 @@ public class CEIPanel extends WizardFragment {
     		 setDBScriptDefault (selectedIndex);
     		 // This must run last. Once it changes, the next switch saves into the wrong slot.
     		 lastIndexSelected = selectedIndex;
+    		 updateValidatorDependancies();
 
         	 return;
 
