@@ -438,6 +438,8 @@ public class DBConfigPanel extends WizardFragment {
 			}
 		}
 		
+		lastIndexSelected = dbType_combo.getSelectionIndex();
+
 		String createNewDefaultValue = WSProfileUtilities.getDefaultValue("dbCreateNew", parentKeyValues);
 		
 		// Any default other than "true" (ignoring case) selects the generate-scripts option;
