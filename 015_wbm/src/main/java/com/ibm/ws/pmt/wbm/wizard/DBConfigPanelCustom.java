@@ -233,8 +233,8 @@ public class DBConfigPanelCustom extends WizardFragment {
 			String dbJDBCDefaulterValue = WSProfileUtilities.getDefaultValue("dbJDBCClasspath", dbJDBCDefaulterHashTable); //$NON-NLS-1$ 
 			dbJDBCPathList[i] = dbJDBCDefaulterValue;
 		}
-		// This may be -1 when no combo item matched the default type, and the first type switch
-		// would then index dbJDBCPathList with -1.
+		// This may be -1 when no combo item matched the default type; the first type switch
+		// then stores no path for the type being left.
 		lastIndexSelected = dbType_combo.getSelectionIndex();
 	}
 	
@@ -243,7 +243,9 @@ public class DBConfigPanelCustom extends WizardFragment {
 		if (e.getSource() == dbType_combo) {
 			// Keeps whatever the user typed for the type being left, so switching back later
 			// restores the edited path instead of the default.
-			dbJDBCPathList[lastIndexSelected] = dbJDBC_text.getText();
+			if (lastIndexSelected != -1) {
+				dbJDBCPathList[lastIndexSelected] = dbJDBC_text.getText();
+			}
 			// The index is the same in the combo, in S_COMMON_DB_PRODUCT_LIST_ND and in
 			// dbJDBCPathList, because the combo was filled from that list in order.
 			dbJDBC_text.setText(dbJDBCPathList[dbType_combo.getSelectionIndex()]);
@@ -291,7 +293,9 @@ public class DBConfigPanelCustom extends WizardFragment {
 		int i = dbType_combo.getSelectionIndex();
 		// The data model stores the untranslated DB type key, not the translated text shown in the
 		// combo.
-		addDataToDataModel(dbType_combo, WBMPMTConstants.S_COMMON_DB_PRODUCT_LIST_ND[i]);
+		if (i != -1) {
+			addDataToDataModel(dbType_combo, WBMPMTConstants.S_COMMON_DB_PRODUCT_LIST_ND[i]);
+		}
 		addDataToDataModel(dbJDBC_text,dbJDBC_text.getText());
 		
 		super.nextPressed();
@@ -300,14 +304,16 @@ public class DBConfigPanelCustom extends WizardFragment {
 	@Override
 	public void launch() {
 		// The selected type is written into the data model before the base launch runs; if nothing
-		// is selected, the index is -1 and the array access fails.
+		// is selected, the index is -1 and nothing is written.
 		initialize();
 		super.launch();
 	}
 	
 	private void initialize() {
 		int i = dbType_combo.getSelectionIndex();
-		addDataToDataModel(dbType_combo, WBMPMTConstants.S_COMMON_DB_PRODUCT_LIST_ND[i]);
+		if (i != -1) {
+			addDataToDataModel(dbType_combo, WBMPMTConstants.S_COMMON_DB_PRODUCT_LIST_ND[i]);
+		}
 	}
 	
 	@Override
