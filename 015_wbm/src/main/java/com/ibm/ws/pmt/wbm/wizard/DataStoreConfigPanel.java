@@ -285,14 +285,16 @@ public class DataStoreConfigPanel extends WizardFragment {
 	 */
 	public void setDefaulterDependancies() {
 		// Each call rebuilds the table from the current wizard data. A missing profileName is
-		// stored as a null value lookup result taken from collected data.
+		// left out of the table, so a lookup of it returns null.
 		Hashtable depends = new Hashtable();
 				
 		Hashtable data = PMTWizardDataCollector.collectData();
 		
 		String profileName = (String)data.get("profileName");
 		
-		depends.put("profileName", profileName);
+		if (profileName != null) {
+			depends.put("profileName", profileName);
+		}
 		
 		// This records the radio state at the moment of the call. During panel creation it runs
 		// before setDefaults, so the value is "false".
@@ -314,7 +316,9 @@ public class DataStoreConfigPanel extends WizardFragment {
 		
 		String profileName = (String)data.get("profileName");
 		
-		validators.put("profileName", profileName);
+		if (profileName != null) {
+			validators.put("profileName", profileName);
+		}
 		
 		validators.put("dataStoreExistingDataSource",String.valueOf(existingDataSource_radio.getSelection()));
 		setWidgetValidatorDependancies(jndiName_text, validators);
