@@ -488,6 +488,7 @@ public class FileStoreConfigPanel extends WizardFragment implements
 	 * the custom radios need no listener.
 	 */
 	public void widgetSelected(SelectionEvent e) {
+		updateValidatorDependancies();
 		if (e.getSource() == sameSetting_check) {
 			addDataToDataModel(sameSetting_check, sameSetting_check
 					.getSelection()
