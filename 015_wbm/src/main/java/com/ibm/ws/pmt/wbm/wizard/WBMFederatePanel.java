@@ -254,8 +254,8 @@ public class WBMFederatePanel extends WizardFragment implements SelectionListene
 		
 		
 		// Validator dependencies take a snapshot of the current port, user and password text. The
-		// snapshot is not rebuilt on later edits, because the listeners below do not call this
-		// method again.
+		// snapshot is not rebuilt by the listeners below; run() rebuilds it before the connection
+		// check.
 		updateValidatorDependancies();
 		hostName_text.addModifyListener(this);
 		portValue_text.addModifyListener(this);
@@ -435,6 +435,7 @@ public class WBMFederatePanel extends WizardFragment implements SelectionListene
 	public void run()
 	{
 		// Run the DMGR connection validation against the current host
+		updateValidatorDependancies();
 		enableDmgrConnectionValidation(true);
 		super.modifyText(generateDmgrHostEvent());
 	}
