@@ -677,8 +677,10 @@ public class WBMPortsPanel extends WizardFragment {
         // Open the ports file
         FileOutputStream fos = null;
         try {
-            // When the open fails, fos stays null and the store below is still attempted with it.
-            fos = new FileOutputStream(portsFile);
+            // When there is no path or the open fails, fos stays null and nothing is stored.
+            if (portsFile != null) {
+                fos = new FileOutputStream(portsFile);
+            }
         } catch (FileNotFoundException ffe){
             LOGGER.logp(
                     Level.SEVERE, 
@@ -686,6 +688,9 @@ public class WBMPortsPanel extends WizardFragment {
                     "createPortsFile", 
                     "Could not create ports file");
             LogUtils.logException(LOGGER, ffe);
+        }
+        if (fos == null) {
+            return;
         }
         // Store the properties
         try {
