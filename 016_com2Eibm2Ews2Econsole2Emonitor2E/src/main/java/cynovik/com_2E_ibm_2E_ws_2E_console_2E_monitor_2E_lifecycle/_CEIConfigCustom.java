@@ -449,9 +449,9 @@ public final class _CEIConfigCustom extends HttpJspBase implements JspClassInfor
             passwordTag.setProperty("password");
             passwordTag.setStyleClass("textEntry");
             passwordTag.setStyleId("password");
-            // The stored password is written back as the field value, so it appears in the page
-            // source.
-            passwordTag.setValue(cf.getPassword());
+            // The stored password is not written back as the field value, so it stays out of the
+            // page source.
+            passwordTag.setValue("");
             passwordTag.doStartTag();
             if (passwordTag.doEndTag() == Tag.SKIP_PAGE)
                 return;
