@@ -78,7 +78,7 @@ public final class _LifecycleClientDatabaseTask extends HttpJspBase implements J
   private static final char _jsp_string22[] = "&nbsp;&nbsp;&nbsp;\n\t\t\t\t</label><br> \n\t\t\t\t<label for=\"serialMT\" title=\"".toCharArray();
   private static final char _jsp_string23[] = " \n\t\t\t\t</label><br>\n\t\t\t\t</FIELDSET>\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t\t<tr>\n\t\t\t\t<td class=\"table-text\">\n   \t\t\t\t<label for=\"eventReordering\">\n\t\t\t\t\t".toCharArray();
   private static final char _jsp_string24[] = "\n\t\t       \t\t".toCharArray();
-  private static final char _jsp_string25[] = "\n       \t\t\t</label>\n       \t\t\t<input type=\"hidden\" name=\"eventReorderingH\">\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t</table>\n\t\t</FIELDSET>\n\t\t</td>\n\t</tr>\n\t<tr>\n\t\t<td class=\"table-text\">\n\t\t<FIELDSET ID=\"runtime\" title=\"".toCharArray();
+  private static final char _jsp_string25[] = "\n       \t\t\t</label>\n       \t\t\t<input type=\"hidden\" name=\"eventReorderingH\" id=\"eventReorderingH\">\n\t\t\t\t</td>\n\t\t\t</tr>\n\t\t</table>\n\t\t</FIELDSET>\n\t\t</td>\n\t</tr>\n\t<tr>\n\t\t<td class=\"table-text\">\n\t\t<FIELDSET ID=\"runtime\" title=\"".toCharArray();
   private static final char _jsp_string26[] = " </LEGEND>\n\t\t\t<label for=\"kpiMigration\">\n\t\t\t\t".toCharArray();
   private static final char _jsp_string27[] = "\n\t\t\t\t\t<input type=\"checkbox\" name=\"kpiMigration\" disabled> ".toCharArray();
   private static final char _jsp_string28[] = "\n      \t\t\t".toCharArray();
