@@ -533,7 +533,7 @@ public final class _collectionTableLayout extends HttpJspBase
     IExtension[] collectionExtensions = svcModelReg.getExtensions( collectionItemExtensionId, selector );
     String collectionPreferenceExtensionId = "com.ibm.websphere.wsc.preferences";
     ConfigurationElementSelector preferenceSelector = new ConfigurationElementSelector( contextType, collectionPreferenceExtensionId);   
-    IExtension[] preferenceExtensions = svcModelReg.getExtensions( collectionPreferenceExtensionId, selector );
+    IExtension[] preferenceExtensions = svcModelReg.getExtensions( collectionPreferenceExtensionId, preferenceSelector );
     
     if ((collectionExtensions != null && collectionExtensions.length > 0 ||
                 preferenceExtensions != null && preferenceExtensions.length > 0) && 
@@ -576,6 +576,8 @@ public final class _collectionTableLayout extends HttpJspBase
         searchFilter=request.getParameter("searchFilter");
     else // else get the session value
         searchFilter=(String)session.getAttribute("searchFilter");
+    if (searchFilter == null)
+        searchFilter = "";
     String searchPatternName = "searchPattern";
     
     List searchValues = new ArrayList();
@@ -1638,7 +1640,7 @@ public final class _collectionTableLayout extends HttpJspBase
  
            out.write(_jsp_string125);
         } catch (Exception ex) {
-            ex.printStackTrace();
+            throw ex;
         }
 
   
