@@ -482,7 +482,7 @@ public final class _dmsCollectionTableLayout extends HttpJspBase
         String preferencesType = "com.ibm.websphere.wsc.preferences";
         ConfigurationElementSelector preferencesSelector = new ConfigurationElementSelector(rContextType, preferencesType);
 
-        IExtension[] rkPreferencesExtensions = rkRegistry.getExtensions(preferencesType, collectionItemSelector);
+        IExtension[] rkPreferencesExtensions = rkRegistry.getExtensions(preferencesType, preferencesSelector);
 
         // Node metadata is loaded only when at least one extension exists and a contextId is
         // known. Otherwise metadata stays null and is passed to the selectors as null.
@@ -529,11 +529,13 @@ public final class _dmsCollectionTableLayout extends HttpJspBase
         String searchFilterName = "searchFilter";
 
         // A request parameter takes priority over the value stored in the session. If both are
-        // missing, searchFilter becomes null.
+        // missing, searchFilter becomes empty.
         if (request.getParameter(searchFilterName) != null)
           searchFilter = request.getParameter(searchFilterName);
         else {
           searchFilter = (String)session.getAttribute(searchFilterName);
+          if (searchFilter == null)
+            searchFilter = "";
         }
 
         String searchPatternName = "searchPattern";
