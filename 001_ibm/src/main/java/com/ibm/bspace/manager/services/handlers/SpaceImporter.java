@@ -155,9 +155,9 @@ public class SpaceImporter {
                     if (spaceNLSObj instanceof JSONArray) {
                         JSONArray spaceNLSAry = (JSONArray)spaceNLSObj;
                         int idx = 0; 
-                        spaceNLSObj = spaceNLSAry.get(idx++);
+                        spaceNLSObj = (idx < spaceNLSAry.size()) ? spaceNLSAry.get(idx++) : null;
                         while (spaceNLSObj != null && !(spaceNLSObj instanceof JSONObject)) {
-                            spaceNLSObj = spaceNLSAry.get(idx++);
+                            spaceNLSObj = (idx < spaceNLSAry.size()) ? spaceNLSAry.get(idx++) : null;
                         }
                     }
                     if (spaceNLSObj instanceof JSONObject) {
@@ -312,9 +312,9 @@ public class SpaceImporter {
                     if (pageNLSObj instanceof JSONArray) {
                         JSONArray pageNLSAry = (JSONArray)pageNLSObj;
                         int idx = 0; 
-                        pageNLSObj = pageNLSAry.get(idx++);
+                        pageNLSObj = (idx < pageNLSAry.size()) ? pageNLSAry.get(idx++) : null;
                         while (pageNLSObj != null && !(pageNLSObj instanceof JSONObject)) {
-                            pageNLSObj = pageNLSAry.get(idx++);
+                            pageNLSObj = (idx < pageNLSAry.size()) ? pageNLSAry.get(idx++) : null;
                         }
                     }
                     if (pageNLSObj instanceof JSONObject) {
@@ -367,9 +367,9 @@ public class SpaceImporter {
                                     if (widgetNLSObj instanceof JSONArray) {
                                         JSONArray widgetNLSAry = (JSONArray)widgetNLSObj;
                                         int idx = 0; 
-                                        widgetNLSObj = widgetNLSAry.get(idx++);
+                                        widgetNLSObj = (idx < widgetNLSAry.size()) ? widgetNLSAry.get(idx++) : null;
                                         while (widgetNLSObj != null && !(widgetNLSObj instanceof JSONObject)) {
-                                        	widgetNLSObj = widgetNLSAry.get(idx++);
+                                        	widgetNLSObj = (idx < widgetNLSAry.size()) ? widgetNLSAry.get(idx++) : null;
                                         }
                                     }
                                     if (widgetNLSObj instanceof JSONObject) {

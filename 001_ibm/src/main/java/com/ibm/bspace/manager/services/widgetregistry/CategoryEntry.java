@@ -101,7 +101,7 @@ public class CategoryEntry
 			}
 			
 			// Now that we know how many items we had valid data for, crop the array to size, if necessary.
-			if (iArr > 0 && iArr < jLangInfo.size())
+			if (iArr < jLangInfo.size())
 			{
 				CategoryLangInfo[] oldArr = fLangInfo;
 				fLangInfo = new CategoryLangInfo[iArr];

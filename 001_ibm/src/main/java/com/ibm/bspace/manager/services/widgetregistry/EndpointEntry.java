@@ -149,7 +149,7 @@ public class EndpointEntry
 			}
 			
 			// Now that we know how many items we had valid data for, crop the array to size, if necessary.
-			if (iArr > 0 && iArr < jLangInfo.size())
+			if (iArr < jLangInfo.size())
 			{
 				EndpointLangInfo[] oldArr = fLangInfo;
 				fLangInfo = new EndpointLangInfo[iArr]; 
