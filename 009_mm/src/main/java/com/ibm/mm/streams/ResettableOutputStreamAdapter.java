@@ -49,10 +49,10 @@ public abstract class ResettableOutputStreamAdapter extends
   }
 
   /**
-   * Deliberately empty: flush is not forwarded to the delegate, so buffered delegate data is only
-   * pushed out by close.
+   * Flushes the delegate so buffered data reaches the underlying output.
    */
   public void flush() throws IOException {
+    delegate.flush();
   }
 
   public XMLReader getDumpReader(final Map properties) {
