@@ -66,18 +66,20 @@ public class EventEntryAutomated_Loan_Setup_BAM_MC extends
 	 */
 	public static final long VERSION = 20070503100800L;
 	private MonitorPersistentManager mpm = null;
+	private boolean mpmSetUp = false;
    
  
 	/**
-	 * Builds the manager on first use only. The data source lookup and the version number are set
-	 * once per instance and reused for every later event.
+	 * Builds the manager on first use, and again while its data source lookup and version number
+	 * have not been set; a manager that is set up is reused for every later event.
 	 */
 	private MonitorPersistentManager getMonitorPersistentMgr()
 		throws Exception {
-		if (mpm == null) {
+		if (mpm == null || !mpmSetUp) {
 			mpm =new MonitorPersistentManager();
 			mpm.lookupDataSource();
 			mpm.setVersionNumber(VERSION);
+			mpmSetUp = true;
 		}	
 		return mpm;
 	}
