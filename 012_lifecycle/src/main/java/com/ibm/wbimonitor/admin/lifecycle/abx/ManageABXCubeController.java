@@ -61,7 +61,7 @@ public class ManageABXCubeController implements Controller {
 	 * sfname and perspective onto it, fills it from the stored Alphablox configuration and puts it
 	 * back under the form session key.
 	 */
-	public void perform(ComponentContext tileContext,
+	public synchronized void perform(ComponentContext tileContext,
 			HttpServletRequest request, HttpServletResponse response,
 			ServletContext servletContext) throws ServletException, IOException {
 

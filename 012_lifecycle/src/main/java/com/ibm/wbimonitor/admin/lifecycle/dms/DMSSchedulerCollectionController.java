@@ -40,7 +40,7 @@ public class DMSSchedulerCollectionController extends GenericCollectionControlle
 	/* (non-Javadoc)
 	 * @see com.ibm.ws.console.core.controller.BaseController#perform(org.apache.struts.tiles.ComponentContext, javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse, javax.servlet.ServletContext)
 	 */
-	public void perform(ComponentContext arg0, HttpServletRequest request,
+	public synchronized void perform(ComponentContext arg0, HttpServletRequest request,
 			HttpServletResponse arg2, ServletContext arg3)
 			throws ServletException, IOException {
 		

@@ -305,7 +305,7 @@ public class LifecycleClientAlphabloxTaskController extends TilesAction
 	
 	/**
 	 * Returns the task's goal title from the flow controller. Returns "" when there is no
-	 * controller or the lookup throws.
+	 * controller, no task of this name, or the lookup throws.
 	 */
 	private String getTaskTitle(HttpSession session)
 	{		
@@ -316,11 +316,13 @@ public class LifecycleClientAlphabloxTaskController extends TilesAction
 	        (AppDeploymentController)session.getAttribute("flowController");
 	      if (controller != null)
 	        try {
-	          AppDeploymentMessages messages =
-	            controller.getTaskByName("LifecycleClientAlphabloxTask").getTaskMessages();
-	          if(wslogger.isLoggable(WsLevel.FINER))
-	        		wslogger.exiting(className, "getTaskTitle()",  messages.getGoalTitle("LifecycleClientAlphabloxTask"));
-	          return messages.getGoalTitle("LifecycleClientAlphabloxTask");
+	          AppDeploymentTask task = controller.getTaskByName("LifecycleClientAlphabloxTask");
+	          if (task != null) {
+	            AppDeploymentMessages messages = task.getTaskMessages();
+	            if(wslogger.isLoggable(WsLevel.FINER))
+	          		wslogger.exiting(className, "getTaskTitle()",  messages.getGoalTitle("LifecycleClientAlphabloxTask"));
+	            return messages.getGoalTitle("LifecycleClientAlphabloxTask");
+	          }
 	       
 	        } catch (AppDeploymentException e) {
 	        	

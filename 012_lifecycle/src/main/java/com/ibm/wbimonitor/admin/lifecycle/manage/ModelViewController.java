@@ -35,7 +35,7 @@ public class ModelViewController implements Controller {
 
     private HttpSession session;
 
-    public void perform(ComponentContext tileContext, HttpServletRequest request,
+    public synchronized void perform(ComponentContext tileContext, HttpServletRequest request,
             HttpServletResponse response, ServletContext context)
             throws ServletException, IOException {
         if (wslogger.isLoggable(WsLevel.FINER)) {

@@ -44,7 +44,7 @@ public class VersionViewController implements Controller {
 
    private HttpSession session;
 
-   public void perform(ComponentContext cc,
+   public synchronized void perform(ComponentContext cc,
          HttpServletRequest request,
          HttpServletResponse response,
          ServletContext ctx)

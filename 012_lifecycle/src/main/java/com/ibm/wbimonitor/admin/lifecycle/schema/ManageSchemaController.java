@@ -38,8 +38,8 @@ public class ManageSchemaController implements Controller {
     private HttpServletRequest request;
     /**
      * The request and session are held in fields for the duration of one perform call, because
-     * setupSchemaForm reads them from there. Because of this per-call state, one instance cannot
-     * serve concurrent requests without them overwriting each other.
+     * setupSchemaForm reads them from there. Because of this per-call state, perform is
+     * synchronized so concurrent requests do not overwrite each other.
      */
     private HttpSession session;
 
@@ -53,7 +53,7 @@ public class ManageSchemaController implements Controller {
     /* (non-Javadoc)
      * @see org.apache.struts.tiles.Controller#perform(org.apache.struts.tiles.ComponentContext, javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse, javax.servlet.ServletContext)
      */
-    public void perform(ComponentContext context, HttpServletRequest request,
+    public synchronized void perform(ComponentContext context, HttpServletRequest request,
             HttpServletResponse response, ServletContext servletContext)
             throws ServletException, IOException {
         if (wslogger.isLoggable(WsLevel.FINER)) {

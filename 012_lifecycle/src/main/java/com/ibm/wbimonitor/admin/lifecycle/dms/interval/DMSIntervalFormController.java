@@ -34,8 +34,8 @@ public class DMSIntervalFormController implements Controller {
 	
 	
 	/**
-	 * The request and session are held in instance fields, so one instance must not serve
-	 * concurrent requests.
+	 * The request and session are held in instance fields, so perform is synchronized to keep
+	 * concurrent requests apart.
 	 */
 	private HttpSession session;
 	private HttpServletRequest request;
@@ -44,7 +44,7 @@ public class DMSIntervalFormController implements Controller {
 	 * @see org.apache.struts.tiles.Controller#perform(org.apache.struts.tiles.ComponentContext, javax.servlet.http.HttpServletRequest, javax.servlet.http.HttpServletResponse, javax.servlet.ServletContext)
 	 */
 	
-	public void perform(
+	public synchronized void perform(
 			ComponentContext tileContext, 
 			HttpServletRequest request, 
 			HttpServletResponse response, 

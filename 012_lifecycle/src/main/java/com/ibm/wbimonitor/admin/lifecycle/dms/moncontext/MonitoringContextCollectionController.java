@@ -51,7 +51,7 @@ public class MonitoringContextCollectionController extends GenericCollectionCont
 	 */
 	public static final String DMS_MONITORING_CONTEXT_FORM_SESSION_KEY = "monitoringContextCollectionForm";
 	
-    public void perform(
+    public synchronized void perform(
             ComponentContext tileContext, 
             HttpServletRequest request, 
             HttpServletResponse response, 

@@ -21,7 +21,7 @@ import org.apache.struts.tiles.Controller;
 
 /**
  * Tiles controller that fills ManageDMSForm before the DMS panel renders. It stores the request
- * and session in fields, so one instance serving concurrent requests would mix them.
+ * and session in fields, so perform is synchronized to keep concurrent requests apart.
  */
 public class ManageDMSController implements Controller {
 	
@@ -41,7 +41,7 @@ public class ManageDMSController implements Controller {
    *      javax.servlet.http.HttpServletResponse,
    *      javax.servlet.ServletContext)
    */
-  public void perform(ComponentContext tileContext, HttpServletRequest request,
+  public synchronized void perform(ComponentContext tileContext, HttpServletRequest request,
     HttpServletResponse response, ServletContext servletContext)
     throws ServletException, IOException {
     
