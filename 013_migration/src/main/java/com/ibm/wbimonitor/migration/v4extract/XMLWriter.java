@@ -349,7 +349,7 @@ public class XMLWriter {
 		try {
 			logger.info(Messages.getString("XMLWriter.WrintingCatalogXML"));
 			
-			extractionCatalog.extractionInfo.setEnded(new SimpleDateFormat("yyyy-MM-dd hh:mm:ss").format(new Date()));
+			extractionCatalog.extractionInfo.setEnded(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 			// currentContextIndex has been incremented once per context, so here it equals the
 			// number of contexts written.
 			extractionCatalog.extractionInfo.setNumContext(currentContextIndex);

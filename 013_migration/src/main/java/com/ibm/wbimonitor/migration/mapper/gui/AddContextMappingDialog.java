@@ -190,7 +190,7 @@ public class AddContextMappingDialog extends JDialog implements ActionListener {
 				MapperJTreeBuilder.buildDefaultMappingSubTree(selectedHneNode, node, childNodes);
 				// Marks the model as modified after the mapping lists change.
 				model.setChanged(true);
-				((DefaultTreeModel) mon424Tree.getModel()).nodeChanged(selectedHneNode);
+				((DefaultTreeModel) mon424Tree.getModel()).nodeStructureChanged(selectedHneNode);
 				mon424Tree.setSelectionPath(new TreePath(selectedHneNode.getPath()));
 				// Selects the matched target context in mon61Tree so both trees show the new pair;
 				// updateUI repaints that tree.

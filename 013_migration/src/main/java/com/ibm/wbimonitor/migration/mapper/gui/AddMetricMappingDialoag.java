@@ -58,6 +58,7 @@ public class AddMetricMappingDialoag extends JDialog implements ActionListener  
 	private Object[] metricOptions = null;
 	
 	private JTable metricTable = null;
+	private int selectedRow = -1;
 
 	/**
 	 * @param owner
@@ -66,6 +67,8 @@ public class AddMetricMappingDialoag extends JDialog implements ActionListener  
 		super(owner);
 		this.metricOptions = options;
 		this.metricTable = metricTable;
+		// Every event applies to the row selected when the dialog was built.
+		this.selectedRow = metricTable.getSelectedRow();
 		initialize();
 		this.setLocationRelativeTo(owner);
 	}
@@ -81,7 +84,6 @@ public class AddMetricMappingDialoag extends JDialog implements ActionListener  
 		// dialog is shown, so options must not be empty.
 		this.toMetricComboBox.setSelectedIndex(0);
 		
-		int selectedRow = metricTable.getSelectedRow();		
 		// Column 0 of the selected row is expected to hold the measure name as a String.
 		String name = (String)metricTable.getValueAt(selectedRow,0);
 		this.fromMetricLabel.setText(name);
@@ -170,7 +172,6 @@ public class AddMetricMappingDialoag extends JDialog implements ActionListener  
 			Metric selectedMetric = (Metric) this.toMetricComboBox
 					.getSelectedItem();
 			
-			int selectedRow = metricTable.getSelectedRow();
 			MetricMappingTableModel tableModel = ((MetricMappingTableModel) metricTable
 					.getModel());
 			BusinessMeasureExtension bmework = (BusinessMeasureExtension) tableModel.getModelDataList().get(selectedRow);
@@ -185,8 +186,10 @@ public class AddMetricMappingDialoag extends JDialog implements ActionListener  
 				Object[] options = functions.toArray();
 				DefaultComboBoxModel model = new DefaultComboBoxModel(options);
 				this.conversionsComboBox.setModel(model);
+				this.okButton.setEnabled(true);
 							
 			} catch (Exception ex) {
+				this.okButton.setEnabled(false);
 				String msg = "<html>" +  //$NON-NLS-1$
 							MessageFormat.format(
 								Messages.getString("AddMetricMappingDialoag.FailAddMetricMappingMsg"), //$NON-NLS-1$
@@ -205,7 +208,6 @@ public class AddMetricMappingDialoag extends JDialog implements ActionListener  
 		if ("Ok".equals(event.getActionCommand())) { //$NON-NLS-1$
 			Metric selectedMetric = (Metric) this.toMetricComboBox
 					.getSelectedItem();
-			int selectedRow = metricTable.getSelectedRow();
 			MetricMappingTableModel tableModel = ((MetricMappingTableModel) metricTable
 					.getModel());
 			List dataList = tableModel.getModelDataList();
