@@ -680,6 +680,7 @@ public class DB2UniversalConfigPanel extends WizardFragment implements Runnable 
         // Lifts the omit rule for the connection availability validator, then raises a host name
         // change so the superclass validates the host with that check active. Callers must switch
         // it off again.
+        updateValidatorDependancies();
         enableDBConnectionValidation(true);
         super.modifyText(generateDBHostNameEvent());
     }
