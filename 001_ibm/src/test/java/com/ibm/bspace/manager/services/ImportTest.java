@@ -38,6 +38,20 @@ class ImportTest {
 	}
 
 	@Test
+	void importNamesInAnyLocaleSpelling() throws Exception {
+		String export = String.format(EXPORT, "6.2.0.0").replace("\"NAME\":\"Imported\",",
+				"\"NAME\":\"Imported\",\"NLS\":[{\"en-us\":{\"NAME\":\"Imported\",\"DESCRIPTION\":\"\"}}],");
+		String reserved = send("POST", "/services/request/importSpace", "ivan", null).body();
+		String id = reserved.replaceAll("(?s).* id=\"([^\"]+)\".*", "$1");
+		send("PUT", "/services/request/importSpace/" + id, "ivan", export);
+		try {
+			assertEquals(1, restArray("GET", "spaces/" + id + "/widgets", "ivan", null).size());
+		} finally {
+			send("DELETE", "/services/request/importSpace/" + id, "ivan", null);
+		}
+	}
+
+	@Test
 	void anUnknownExportVersionImportsNothing() throws Exception {
 		send("PUT", "/services/request/importSpace/old5", "ivan", String.format(EXPORT, "5.0"));
 		assertEquals(403L, restObject("GET", "spaces/old5", "ivan", null).get("Status Code"));

@@ -65,6 +65,19 @@ class PagesTest {
 	}
 
 	@Test
+	void copyingAPageTheUserCannotReadCopiesNoWidgets() throws Exception {
+		restObject("POST", "spaces/ps/pages", "paula", "{\"ID\":\"pw\",\"PAGE_DATA\":{\"NAME\":\"Own\",\"TEMPLATE\":\"N\"}}");
+		restObject("PUT", "spaces/ps/pages/pw/widgets", "paula", "[[{\"ID\":\"pw1\",\"NAME\":\"Paula's\"}]]");
+		restObject("POST", "spaces", "oscar", "{\"ID\":\"os\",\"SPACE_DATA\":{\"ID\":\"os\",\"NAME\":\"Oscar\",\"TEMPLATE\":\"N\"}}");
+		try {
+			restObject("POST", "spaces/os/pages", "oscar", "{\"ID\":\"oc\",\"COPY_ID\":\"pw\",\"PAGE_DATA\":{\"NAME\":\"Copy\",\"TEMPLATE\":\"N\"}}");
+			assertTrue(!restArray("GET", "spaces/os/pages/oc/widgets", "oscar", null).toString().contains("Paula's"));
+		} finally {
+			restObject("DELETE", "spaces/os", "oscar", null);
+		}
+	}
+
+	@Test
 	void globalPageWithItsSpace() throws Exception {
 		restObject("POST", "spaces/ps/pages", "paula", "{\"ID\":\"pg\",\"PAGE_DATA\":{\"NAME\":\"Global\",\"TEMPLATE\":\"N\",\"GLOBAL\":\"T\"}}");
 		JSONObject global = restObject("GET", "globalPages/pg", "paula", null);

@@ -23,6 +23,9 @@ class SpacesTest {
 		restObject("PUT", "spaces", "alice", String.format(SPACE, "sp1", "sp1", "Sales 2", ""));
 		JSONObject space = restObject("GET", "spaces/sp1", "alice", null);
 		assertEquals("Sales 2", ((JSONObject) space.get("SPACE_DATA")).get("NAME"));
+		// the ID beside SPACE_DATA names the space to change
+		restObject("PUT", "spaces", "alice", "{\"ID\":\"sp1\",\"SPACE_DATA\":{\"NAME\":\"Sales 3\"}}");
+		assertEquals("Sales 3", ((JSONObject) restObject("GET", "spaces/sp1", "alice", null).get("SPACE_DATA")).get("NAME"));
 
 		assertEquals("{}", restObject("DELETE", "spaces/sp1", "alice", null).toString());
 		assertTrue(restArray("GET", "spaces", "alice", null).isEmpty());

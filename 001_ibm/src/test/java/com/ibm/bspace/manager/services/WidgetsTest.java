@@ -26,6 +26,9 @@ class WidgetsTest {
 		JSONObject widget = restObject("GET", "spaces/ws/pages/wp/widgets/wb", "walt", null);
 		assertEquals("B2", widget.get("NAME"));
 		assertEquals("{\"url\":\"v\"}", widget.get("PREFERENCES"));
+		// the widget in the path is the one changed, also when the payload names no ID
+		restObject("PUT", "spaces/ws/pages/wp/widgets/wb", "walt", "{\"NAME\":\"B3\"}");
+		assertEquals("B3", restObject("GET", "spaces/ws/pages/wp/widgets/wb", "walt", null).get("NAME"));
 
 		// the layout replaces the old one: a widget left out is gone
 		restObject("PUT", "spaces/ws/pages/wp/widgets", "walt", "[[{\"ID\":\"wa\",\"NAME\":\"A\"}]]");

@@ -8,6 +8,7 @@ import com.ibm.json.java.JSONObject;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -47,5 +48,18 @@ class DashboardPrefTransformerTest {
 		assertEquals("[\"amount\"]", ((JSONObject) view.get("currencyPreference")).get("metrics").toString());
 		assertTrue(Files.readString(out).contains("PortalConfig_6.0.1.xsd"));
 		assertFalse(names.toString().contains("selectedMetrics "));
+	}
+
+	@Test
+	void selectedMetricsWithoutCurrencySettingsAreLeftOut() throws Exception {
+		HashMap<String, String> prefs = new HashMap<String, String>();
+		prefs.put("selectedModelAndVersion", "M");
+		prefs.put("selectedMC", "C");
+		prefs.put("currencyPreference", "{\"metrics\":[\"a\"],\"currency\":[null],\"decimal\":[2]}");
+		prefs.put("selectedMetrics", "b,a");
+		prefs.put("selectedMetricsToPass", "c");
+		JSONObject view = (JSONObject) JSONObject.parse(DashboardPrefTransformer.getNewJSON(prefs)).get("M:C");
+		assertEquals("[\"a\"]", ((JSONObject) view.get("combinedSHAndCMetrics")).get("metrics").toString());
+		assertEquals("[\"a\"]", ((JSONObject) view.get("combinedSHandCandPVMetrics")).get("metrics").toString());
 	}
 }
