@@ -49,6 +49,22 @@ class MigrationHandlerTest {
 	}
 
 	@Test
+	void widgetsInNestedContainersGetOneBasedColumns() throws Exception {
+		// the row's two containers become rows 1 and 2, each widget in column 1
+		String export = Files.readString(Path.of("example/export.xml"), StandardCharsets.UTF_8)
+				.replace("<component type=\"container\" orientation=\"H\">\n", "<component type=\"container\" orientation=\"H\">\n<component type=\"container\">\n")
+				.replace("</component>\n</content-node>", "</component>\n</component>\n</content-node>");
+		Path exportFile = dir.resolve("nested.xml");
+		Files.writeString(exportFile, export);
+		MigrationHandler.main(new String[] { dir.toString(), exportFile.toString(), "app1", dir.resolve("generated.xml").toString() });
+
+		String html = readEntry(dir.resolve("PAGE_1.zip").toFile(), "index1.html");
+		assertTrue(html.contains("column:1;row:1;"), html);
+		assertTrue(html.contains("column:1;row:2;"), html);
+		assertTrue(!html.contains("column:0;"), html);
+	}
+
+	@Test
 	void verticalPagesGetTheirLayoutFromTheContainers() throws Exception {
 		assertEquals("I", layout("<component type='container'/><component type='container'/><component type='container'/>"));
 		assertEquals("revT", layout("<component type='container'><component type='container'/><component type='container'/></component><component type='container'/>"));
