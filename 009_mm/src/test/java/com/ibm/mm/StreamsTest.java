@@ -3,6 +3,7 @@ package com.ibm.mm;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import com.ibm.mm.streams.ResettableReader;
 import com.ibm.mm.streams.ResettableWriter;
@@ -27,6 +28,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.zip.InflaterInputStream;
 
@@ -120,5 +122,35 @@ class StreamsTest {
 		u.write(TEXT);
 		u.close();
 		assertEquals(TEXT, new String(utf8.toArray(), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	void splitInputDecodesWithoutHanging() throws IOException {
+		assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+			// a surrogate pair across the writer's 4-char chunks
+			ByteStream utf16 = new ByteStream();
+			ResettableWriter w = CharsetWriter.newInstance(utf16, StandardCharsets.UTF_16BE, 4);
+			w.reset(null);
+			w.write("abc\ud83d\ude00d");
+			w.close();
+			assertArrayEquals("abc\ud83d\ude00d".getBytes(StandardCharsets.UTF_16BE), utf16.toArray());
+
+			// input ending inside a multi-byte sequence
+			ByteStream cut = new ByteStream();
+			cut.write(new byte[] { 'a', 'b', (byte) 0xC3 });
+			ResettableByteArrayInputStream src = new ResettableByteArrayInputStream();
+			src.reset(cut);
+			ResettableReader r = CharsetReader.newInstance(src, StandardCharsets.UTF_8, 64);
+			r.reset(null);
+			assertEquals("ab\ufffd", readAll(r));
+		});
+
+		// base64 delivered two chars at a time
+		Reader slow = new StringReader("aGVsbG8gd29ybGQ=") {
+			public int read(char[] b, int off, int len) throws IOException {
+				return super.read(b, off, Math.min(len, 2));
+			}
+		};
+		assertEquals("hello world", new String(new Base64InputStream(new LeafReader(slow)).readAllBytes(), StandardCharsets.US_ASCII));
 	}
 }

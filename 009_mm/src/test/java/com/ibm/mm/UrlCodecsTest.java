@@ -30,11 +30,14 @@ class UrlCodecsTest {
 		assertEquals("%0y%1", sw.toString());
 		// an unknown escape keeps its "%"
 		assertEquals("%2", run(SlashEscapeDecoder.SINGLETON, "%2"));
+		// a "%" at the end stays
+		assertEquals("a/%", run(SlashEscapeDecoder.SINGLETON, "a%0%"));
 	}
 
 	@Test
 	void utf8UrlCodecsRoundTrip() throws IOException {
 		assertEquals("caf\u00e9 x", URLUTF8Decoder.unescape("caf%C3%A9+x"));
+		assertEquals("\ud83d\ude00", URLUTF8Decoder.unescape("%F0%9F%98%80"));
 		String plain = "a b/c\u00e9\u20ac\ud83d\ude00-_.*";
 		String encoded = run(UrlUTF8Encoder.SINGLETON, plain);
 		assertEquals("a+b%2Fc%C3%A9%E2%82%AC%F0%9F%98%80-_.*", encoded);

@@ -50,6 +50,7 @@ class MatchingTest {
 			assertEquals(List.of("default", "a-any", "ab"), m.matchAll("/a/b"));
 			assertTrue(m.exists("/a"));
 			assertFalse(m.exists("/zz"));
+			assertTrue(m.exists("*.jsp"));
 			assertEquals("ab", m.replace("/a/b", "AB"));
 			assertEquals("AB", m.match("/a/b"));
 			m.remove("/a/b");

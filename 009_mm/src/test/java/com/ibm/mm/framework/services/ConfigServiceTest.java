@@ -33,13 +33,16 @@ class ConfigServiceTest {
 	@Test
 	void propertiesServiceReadsProviderFile(@TempDir Path dir) throws IOException {
 		assertNotNull(Platform.getInstance().getConfigService());
-		Files.writeString(dir.resolve("Test.properties"), "list=a,%mm.test.var%/b\nnum=42\nflag=yes\n");
+		Files.writeString(dir.resolve("Test.properties"), "list=a,%mm.test.var%/b\nnum=42\nflag=yes\nrate=%mm.test.pct% of %mm.test.var%\n");
 		System.setProperty("mm.test.var", "/opt");
+		System.setProperty("mm.test.pct", "50%");
 		System.setProperty(KEY, dir.toString());
 
 		GenericConfigService parsed = new GenericConfigService("Test", true);
 		assertArrayEquals(new String[] {"a", "/opt/b"}, parsed.getStrings("list"));
 		assertEquals("a", parsed.getString("list"));
+		// a "%" inside a substituted value is not read as the start of another variable
+		assertEquals("50% of /opt", parsed.getString("rate"));
 		assertEquals(42, parsed.getInteger("num", 0));
 		assertEquals(Boolean.TRUE, parsed.getBoolean("flag"));
 		assertEquals("dflt", parsed.getString("missing", "dflt"));
