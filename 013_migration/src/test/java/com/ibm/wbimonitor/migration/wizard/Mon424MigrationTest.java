@@ -102,4 +102,37 @@ public class Mon424MigrationTest {
 		assertEquals(2, expected.size());
 		assertEquals(expected, migrated);
 	}
+
+	/** Runs the whole 4.2.4 migration with the default mapping and counts the migrated claims. */
+	private int migrate(WizardCLI cli, String target, boolean succeeds) throws Exception {
+		MapperProperties.getMapperPropertiesInstance().setMigrationProperties(cli.migrationProperties);
+		new DataLoader(null, cli.migrationProperties).produceDefaultModelMapping();
+		assertEquals(succeeds, cli.startMigrationProcess());
+		try (Connection c = DriverManager.getConnection(target, "migration", "migration");
+				ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM CLAIM.CLAIM_T")) {
+			rs.next();
+			return rs.getInt(1);
+		}
+	}
+
+	@Test
+	void splitsTheTransformedDataIntoPartsOfTheGivenSize() throws Exception {
+		String target = Mon602MigrationTest.url("splitTarget424", "mon61-target.sql", "mon61-target-data.sql");
+		WizardCLI cli = preparedSource(root, source("splitMon424"), target);
+		// every record goes into a part of its own, the last one full as well
+		cli.migrationProperties.setProperty("migration.transformation.fileSize", "1");
+		assertEquals(2, migrate(cli, target, true));
+	}
+
+	@Test
+	void stopsBeforeTheExportWhenTheSourceDatabaseIsNotReady() throws Exception {
+		String source = source("unreadyMon424");
+		String target = Mon602MigrationTest.url("unreadyTarget424", "mon61-target.sql", "mon61-target-data.sql");
+		WizardCLI cli = preparedSource(root, source, target);
+		try (Connection c = DriverManager.getConnection(source, "migration", "migration")) {
+			// DDLOK must hold one row (each connection puts that row back)
+			c.createStatement().execute("INSERT INTO MON4.DDLOK VALUES (2)");
+		}
+		assertEquals(0, migrate(cli, target, false));
+	}
 }
