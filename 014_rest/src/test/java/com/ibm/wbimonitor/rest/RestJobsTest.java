@@ -74,6 +74,11 @@ class RestJobsTest {
         JSONObject searched = get("models/Orders/versions/2/mcs/Order/metrics/Customer/values?search=G");
         assertEquals("[\"Globex\"]", searched.get("Values").toString());
         assertEquals(400L, get("models/Orders/versions/2/mcs/Order/metrics/Amount/values").get("Status Code"));
+        // a page past the last row gives page 1; an encoded "&" stays in the search value
+        JSONObject beyond = get("models/Orders/versions/2/mcs/Order/metrics/Customer/values?pagesize=2&page=5");
+        assertEquals("[\"Acme\",\"Globex\"]", beyond.get("Values").toString());
+        assertEquals(1L, beyond.get("Page Number"));
+        assertEquals("[]", get("models/Orders/versions/2/mcs/Order/metrics/Customer/values?search=G%26x").get("Values").toString());
     }
 
     @Test
@@ -91,6 +96,9 @@ class RestJobsTest {
         JSONObject form = json("POST", "models/Orders/versions/2/mcs/Order/instances", "input=" + URLEncoder.encode(acmeByAmount, UTF_8),
                 "Content-Type", "application/x-www-form-urlencoded");
         assertEquals(List.of(201L, 203L), column(form, -1));
+        JSONObject charsetForm = json("POST", "models/Orders/versions/2/mcs/Order/instances", "input=" + URLEncoder.encode(acmeByAmount, UTF_8),
+                "Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        assertEquals(List.of(201L, 203L), column(charsetForm, -1));
         JSONObject acrossVersions = get("models/Orders/mcs/Order/instances?sortby=MCIID&order=asc&page=-1");
         assertEquals(List.of(101L, 102L, 201L, 202L, 203L, 204L), column(acrossVersions, -1));
         JSONObject shipped = get("models/Orders/versions/2/mcs/Order/instances?filter=Shipped%20EQ%20true;Placed%20GE%202024-03-08T00:00:00&sortby=MCIID&order=asc");

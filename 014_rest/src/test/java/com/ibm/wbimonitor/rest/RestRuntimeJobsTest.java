@@ -57,6 +57,8 @@ class RestRuntimeJobsTest {
         String march = send("GET", "models/Orders/versions/2/exportvalues?starttime=20240306000000&endtime=20240309000000", null).body();
         assertTrue(march.contains("<value>70.0</value>"), march);
         assertTrue(march.contains("<measure>"), march);
+        String reversed = send("GET", "models/Orders/versions/2/exportvalues?starttime=20240309000000&endtime=20240306000000", null).body();
+        assertTrue(reversed.contains("DS6006E"), reversed);
     }
 
     @Test
