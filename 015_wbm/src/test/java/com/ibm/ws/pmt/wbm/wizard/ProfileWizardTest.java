@@ -252,6 +252,26 @@ class ProfileWizardTest {
     }
 
     @Test
+    void eventDatabaseOnDerbyKeepsNeitherTheDelayNorTheOverrideChoice() throws Exception {
+        start("dmgr", true);
+        WizardFragment db2 = nextUntil("DB2UniversalConfigPanel");
+        WizardFragment cei;
+        try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            type(db2, "dbHostName", "127.0.0.1");
+            type(db2, "dbServerPort", String.valueOf(server.getLocalPort()));
+            cei = nextUntil("CEIPanel");
+        }
+        choose(cei, "ceiDbProduct", "DB2 Universal Database");
+        click((Button) keyed(cei, "ceiDbExecuteScripts"), true);
+        click((Button) keyed(cei, "ceiOverrideDataSource"), true);
+        assertEquals("false", data().get("ceiDbExecuteScripts"));
+        assertEquals("true", data().get("ceiOverrideDataSource"));
+        choose(cei, "ceiDbProduct", "Derby Embedded");
+        assertEquals("true", data().get("ceiDbExecuteScripts"));
+        assertFalse(data().containsKey("ceiOverrideDataSource"));
+    }
+
+    @Test
     void portsPanelRejectsDuplicatesWarnsOfPortsInUseAndWritesThePortsFile() throws Exception {
         start("default", false);
         WizardFragment ports = nextUntil("WBMPortsPanel");
