@@ -32,6 +32,14 @@ class DataMovementTest {
     }
 
     @Test
+    void asksAgainForAnIntervalThatIsNotANumber() throws Exception {
+        console.get("dmsScheduler.do");
+        console.get("dmsScheduler.do", "action", "intervalview", "refId", VERSION);
+        String page = console.get("dmsInterval.do", "apply", "Apply", "interval", "ten minutes");
+        assertTrue(page.contains("Interval (ms) is required."), page);
+    }
+
+    @Test
     void showsTheMonitoringContextsOfAVersion() throws Exception {
         console.get("versionView.do", "refId", VERSION);
         console.get("dmsScheduler.do");

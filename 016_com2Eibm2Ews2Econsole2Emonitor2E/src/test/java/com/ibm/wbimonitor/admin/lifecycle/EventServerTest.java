@@ -23,6 +23,16 @@ class EventServerTest {
     }
 
     @Test
+    void appliesTheEventDistributionRightAfterAnApplyWithoutAMode() throws Exception {
+        console.get("changeCEIDistribution.do");
+        String page = console.get("changeCEIDistribution.do", "apply", "Apply", "targetMode", "mon.lc.STATE_SELECT");
+        assertTrue(page.contains("New distribution mode is required."), page);
+        console.get("changeCEIDistribution.do", "apply", "Apply", "targetMode", "mon.lc.STATE_INACTIVE");
+        page = console.get("versionView.do");
+        assertTrue(page.contains("id=\"ceiDistMode\">Inactive<"), page);
+    }
+
+    @Test
     void changesTheEventServerOfAModelWithoutAnInstalledVersionTwice() throws Exception {
         console.get("modelView.do", "refId", "ClaimsHandling^1214870400000");
         String page = console.get("ceiConfig.do");
@@ -49,6 +59,7 @@ class EventServerTest {
         String page = console.get("ceiConfig.do", "apply", "Apply", "locationLocal", "false", "host", "localhost",
             "port", "2809", "securityDisabled", "false", "userID", "monitoradmin", "password", "secret");
         assertTrue(page.contains("CWMLC0007I"), page);
-        assertTrue(console.get("ceiConfig.do").contains("value=\"monitoradmin\""));
+        page = console.get("ceiConfig.do");
+        assertTrue(page.contains("value=\"monitoradmin\"") && !page.contains("secret"), page);
     }
 }

@@ -40,6 +40,13 @@ class VersionTuningTest {
     }
 
     @Test
+    void refusesAKpiCacheIntervalThatIsNotANumber() throws Exception {
+        console.get("bmmVersionKPIConfig.do");
+        String page = console.get("bmmVersionKPIConfig.do", "save", "OK", "kpiCacheInterval", "ten");
+        assertTrue(page.contains("The version properties could not be applied."), page);
+    }
+
+    @Test
     void showsTheValuesOfTheVersionChosenFromTheList() throws Exception {
         assertTrue(console.get("bmmVersionKPIConfig.do").contains("name=\"kpiCacheInterval\" value=\"10\""));
         console.get("manageBMM.do", "action", "versionview", "refId", "OrderFulfillment^1199145600000");
