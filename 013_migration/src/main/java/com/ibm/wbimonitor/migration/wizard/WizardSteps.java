@@ -19,8 +19,7 @@ public class WizardSteps {
   public static final String DATA_IMPORT_STEP_TEXT = Messages.getString("WizardSteps.DataImport"); //$NON-NLS-1$
   public static final String FINISHED_STEP_TEXT = Messages.getString("WizardSteps.Finished"); //$NON-NLS-1$
   /**
-   * Codes run 0..9 and are contiguous; getStepCode returns the same numbers as literals, so
-   * renumbering here must be mirrored there.
+   * Codes run 0..9 and are contiguous.
    */
   public static final int MIGRATION_ROOT_CHOOSING_STEP = 0;
   public static final int PROPERTIES_LOADING_STEP = 1;
@@ -70,25 +69,25 @@ public class WizardSteps {
   public static int getStepCode(String stepName) {
     // FIXME : maybe should be public enum
     if (stepName.equalsIgnoreCase(WizardSteps.MIGRATION_ROOT_CHOOSING_STEP_TEXT))
-      return 0;
+      return WizardSteps.MIGRATION_ROOT_CHOOSING_STEP;
     else if (stepName.equalsIgnoreCase(WizardSteps.PROPERTIES_LOADING_STEP_TEXT)) {
-      return 1;
+      return WizardSteps.PROPERTIES_LOADING_STEP;
     } else if (stepName.equalsIgnoreCase(WizardSteps.DATA_PREPRATION_STEP_TEXT))
-      return 2;
+      return WizardSteps.DATA_PREPRATION_STEP;
     else if (stepName.equalsIgnoreCase(WizardSteps.MODEL_MIGRATION_STEP_TEXT))
-      return 3;
+      return WizardSteps.MODEL_MIGRATION_STEP;
     else if (stepName.equalsIgnoreCase(WizardSteps.MODEL_MAPPING_STEP_TEXT))
-      return 4;
+      return WizardSteps.MODEL_MAPPING_STEP;
     else if (stepName.equalsIgnoreCase(WizardSteps.BATCH_STEP_TEXT))
-      return 5;
+      return WizardSteps.BATCH_STEP;
     else if (stepName.equalsIgnoreCase(WizardSteps.DATA_EXTRACTION_STEP_TEXT))
-      return 6;
+      return WizardSteps.DATA_EXTRACTION_STEP;
     else if (stepName.equalsIgnoreCase(WizardSteps.DATA_TRANSFORMATION_STEP_TEXT))
-      return 7;
+      return WizardSteps.DATA_TRANSFORMATION_STEP;
     else if (stepName.equalsIgnoreCase(WizardSteps.DATA_IMPORT_STEP_TEXT))
-      return 8;
+      return WizardSteps.DATA_IMPORT_STEP;
     else if (stepName.equalsIgnoreCase(WizardSteps.FINISHED_STEP_TEXT))
-      return 9;
+      return WizardSteps.FINISHED_STEP;
     else
       return -1;
   }
