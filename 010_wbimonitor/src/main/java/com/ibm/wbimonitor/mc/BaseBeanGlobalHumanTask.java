@@ -564,7 +564,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 16);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_DEASSIGN_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -618,7 +618,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 21);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_ENTRY_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -667,7 +667,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 24);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_RESUME_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -716,7 +716,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 27);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_WAITING_FOR_SUBTASK_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -765,7 +765,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 15);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_ASSIGN_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -814,11 +814,11 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 13);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_EXIT_TRIGGER);
 		// A second situation is added to the same list after the first, so one triggerSitutations
 		// call evaluates both. Id 25 also follows ids 19, 20, 22 and 18 in the other handlers, and
 		// by itself in DELETED.
-		this.addTriggeredElement(situationList, this, 25);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_COMPLETION_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -867,10 +867,10 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 18);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_FORWARDED_TRIGGER);
 		// As in the EXIT handler, id 25 is added after this event's own situation, and both are
 		// evaluated in the same triggerSitutations pass.
-		this.addTriggeredElement(situationList, this, 25);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_COMPLETION_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -923,7 +923,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// ****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 14);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_CREATION_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -973,7 +973,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 30);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_RESTARTED_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -1022,9 +1022,9 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 19);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_EXPIRED_TRIGGER);
 		// Id 25 is added after id 19, so one triggerSitutations call evaluates both in that order.
-		this.addTriggeredElement(situationList, this, 25);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_COMPLETION_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -1073,9 +1073,9 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 20);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_FAILED_TRIGGER);
 		// Id 25 is added after id 20, so one triggerSitutations call evaluates both in that order.
-		this.addTriggeredElement(situationList, this, 25);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_COMPLETION_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -1124,7 +1124,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 25);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_COMPLETION_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -1173,7 +1173,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 23);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_SUSPENDED_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -1222,7 +1222,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 28);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_SUBTASK_COMPLETED_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -1271,9 +1271,9 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 22);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_TERMINATED_TRIGGER);
 		// Id 25 is added after id 22, so one triggerSitutations call evaluates both in that order.
-		this.addTriggeredElement(situationList, this, 25);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_COMPLETION_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -1523,7 +1523,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// *****************************
 		// Add Triggered Situations
 		// *****************************
-		this.addTriggeredElement(situationList, this, 17);
+		this.addTriggeredElement(situationList, this, T_HUMANTASK_SCHEMA_TRANSFER_TRIGGER);
 
 		// *****************************
 		// Invoke Observation Manager Call to computed the Situations and process
@@ -1775,7 +1775,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		// Marks this context as triggered with id 26 before triggerSitutations runs, so the
 		// situations it evaluates see the escalation counter already incremented. Swapping the
 		// increment and the trigger would let them read the old count.
-		addTriggeredElement(triggered, this, 26);		
+		addTriggeredElement(triggered, this, T_HUMANTASK_SCHEMA_ESCALATION_FIRE_TRIGGER);		
 		triggerSitutations(triggered, terminated);
 		terminateInstances(terminated);
 
@@ -5428,8 +5428,8 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 
 			// Elements 0 and 29 are marked as triggered so that their dependents are evaluated in
 			// the same cycle.
-			addTriggeredElement(situationList, this, 0);
-			addTriggeredElement(situationList, this, 29);
+			addTriggeredElement(situationList, this, T_PARENT_TASK_INSTANCE_ID_TRIGGER);
+			addTriggeredElement(situationList, this, T_STATUS_CHANGE_TRIGGER);
 
             returnValue = XsBoolean.TRUE;
 		}
@@ -5493,7 +5493,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
             fireMapMap_34(situationList);
 
 			// Element 29 is marked as triggered here as well as on creation.
-			addTriggeredElement(situationList, this, 29);
+			addTriggeredElement(situationList, this, T_STATUS_CHANGE_TRIGGER);
 
             returnValue = XsBoolean.TRUE;
 		}
@@ -5566,7 +5566,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 		fireMapMap_42(situationList);
 		// The trigger records itself in situationList only after all its maps have fired. Every
 		// trigger here that records itself passes the same element number 29.
-		addTriggeredElement(situationList, this,  29);
+		addTriggeredElement(situationList, this,  T_STATUS_CHANGE_TRIGGER);
 				returnValue = XsBoolean.TRUE;
 		}
 		else{
@@ -5638,7 +5638,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 					startSW_Queue_Time();
 		fireMapMap_6(situationList);
 		fireMapMap_13(situationList);
-		addTriggeredElement(situationList, this,  29);
+		addTriggeredElement(situationList, this,  T_STATUS_CHANGE_TRIGGER);
 				returnValue = XsBoolean.TRUE;
 		}
 		else{
@@ -5674,7 +5674,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 				// Fire the maps.
 		fireMapMap_14(situationList);
 		fireMapMap_35(situationList);
-		addTriggeredElement(situationList, this,  29);
+		addTriggeredElement(situationList, this,  T_STATUS_CHANGE_TRIGGER);
 				returnValue = XsBoolean.TRUE;
 		}
 		else{
@@ -5746,7 +5746,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 				// Fire the maps.
 		fireMapMap_16(situationList);
 		fireMapMap_40(situationList);
-		addTriggeredElement(situationList, this,  29);
+		addTriggeredElement(situationList, this,  T_STATUS_CHANGE_TRIGGER);
 				returnValue = XsBoolean.TRUE;
 		}
 		else{
@@ -5810,7 +5810,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 				}
 				// Fire the maps.
 		fireMapMap_15(situationList);
-		addTriggeredElement(situationList, this,  29);
+		addTriggeredElement(situationList, this,  T_STATUS_CHANGE_TRIGGER);
 				returnValue = XsBoolean.TRUE;
 		}
 		else{
@@ -5872,7 +5872,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 				}
 				// Fire the maps.
 		fireMapMap_17(situationList);
-		addTriggeredElement(situationList, this,  29);
+		addTriggeredElement(situationList, this,  T_STATUS_CHANGE_TRIGGER);
 				returnValue = XsBoolean.TRUE;
 		}
 		else{
@@ -5906,7 +5906,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 				}
 				// Fire the maps.
 		fireMapMap_18(situationList);
-		addTriggeredElement(situationList, this,  29);
+		addTriggeredElement(situationList, this,  T_STATUS_CHANGE_TRIGGER);
 				returnValue = XsBoolean.TRUE;
 		}
 		else{
@@ -5987,7 +5987,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			fireMapMap_36(situationList);
 			// The triggered element is added after the maps have run, so it is recorded only when
 			// the gate passed.
-			addTriggeredElement(situationList,this,29);
+			addTriggeredElement(situationList,this,T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		}else{
 			returnValue = XsBoolean.FALSE;
@@ -6037,8 +6037,8 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			fireMapMap_60(situationList);
 			// The element is recorded under two indexes, 0 and 29. The other triggers here record
 			// only 29.
-			addTriggeredElement(situationList,this,0);
-			addTriggeredElement(situationList,this,29);
+			addTriggeredElement(situationList,this,T_PARENT_TASK_INSTANCE_ID_TRIGGER);
+			addTriggeredElement(situationList,this,T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		}else{
 			returnValue = XsBoolean.FALSE;
@@ -6082,7 +6082,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			fireMapMap_7(situationList);
 			fireMapMap_20(situationList);
 			fireMapMap_43(situationList);
-			addTriggeredElement(situationList,this,29);
+			addTriggeredElement(situationList,this,T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		}else{
 			returnValue = XsBoolean.FALSE;
@@ -6114,7 +6114,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			startSW_Queue_Time();
 			fireMapMap_9(situationList);
 			fireMapMap_22(situationList);
-			addTriggeredElement(situationList,this,29);
+			addTriggeredElement(situationList,this,T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		}else{
 			returnValue = XsBoolean.FALSE;
@@ -6170,7 +6170,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			fireMapMap_27(situationList);
 			fireMapMap_37(situationList);
 			fireMapMap_55(situationList);
-			addTriggeredElement(situationList,this,29);
+			addTriggeredElement(situationList,this,T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		}else{
 			returnValue = XsBoolean.FALSE;
@@ -6231,7 +6231,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			fireMapMap_41(situationList);
 			// Only the Expired, Failed, Entry and Terminated handlers record a triggered element;
 			// the Suspended, Resume and Completion handlers do not.
-			addTriggeredElement(situationList, this, 29);
+			addTriggeredElement(situationList, this, T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		} else {
 			returnValue = XsBoolean.FALSE;
@@ -6302,7 +6302,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			    logger.logp(WsLevel.FINEST, LOGGER_NAME, "triggerT_HumanTask_Schema_Failed_Trigger(List situationList, List terminateList)", "MCIID=" + getInstanceID() + "Firing trigger : [TG] GlobalHumanTask/HumanTask_Schema_Failed_Trigger");		
 
 			fireMapMap_25(situationList);
-			addTriggeredElement(situationList, this, 29);
+			addTriggeredElement(situationList, this, T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		} else {
 			returnValue = XsBoolean.FALSE;
@@ -6361,7 +6361,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			    logger.logp(WsLevel.FINEST, LOGGER_NAME, "triggerT_HumanTask_Schema_Entry_Trigger(List situationList, List terminateList)", "MCIID=" + getInstanceID() + "Firing trigger : [TG] GlobalHumanTask/HumanTask_Schema_Entry_Trigger");		
 
 			fireMapMap_23(situationList);
-			addTriggeredElement(situationList, this, 29);
+			addTriggeredElement(situationList, this, T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		} else {
 			returnValue = XsBoolean.FALSE;
@@ -6398,7 +6398,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			    logger.logp(WsLevel.FINEST, LOGGER_NAME, "triggerT_HumanTask_Schema_Terminated_Trigger(List situationList, List terminateList)", "MCIID=" + getInstanceID() + "Firing trigger : [TG] GlobalHumanTask/HumanTask_Schema_Terminated_Trigger");		
 
 			fireMapMap_26(situationList);
-			addTriggeredElement(situationList, this, 29);
+			addTriggeredElement(situationList, this, T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		} else {
 			returnValue = XsBoolean.FALSE;
@@ -6778,7 +6778,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			// After the map fires, element 29 is added to the situation list so that follow-on
 			// triggers can be picked up; this call and the one in the forced-retried trigger pass
 			// the same number.
-			addTriggeredElement(situationList, this, 29);
+			addTriggeredElement(situationList, this, T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		}
 		else
@@ -6823,7 +6823,7 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 			fireMapMap_29 (situationList);
 			// This uses the same element number, 29, as the restarted trigger, so both triggers
 			// queue the same follow-on element.
-			addTriggeredElement(situationList, this, 29);
+			addTriggeredElement(situationList, this, T_STATUS_CHANGE_TRIGGER);
 			returnValue = XsBoolean.TRUE;
 		}
 		else
@@ -6928,71 +6928,71 @@ public abstract class BaseBeanGlobalHumanTask extends BaseMonitoringContext impl
 	public void triggerSituation(List<SituationReference> situationList, List<SituationReference> terminateList, int situationID) throws com.ibm.wbimonitor.observationmgr.exception.OMRuntimeException {
 		switch(situationID)
 		{
-		    	case 0:	triggerT_Parent_Task_Instance_ID_Trigger(situationList, terminateList);
+		    	case T_PARENT_TASK_INSTANCE_ID_TRIGGER:	triggerT_Parent_Task_Instance_ID_Trigger(situationList, terminateList);
 					break;
-				case 1:	triggerT_InlineTask_Schema_Completion_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_COMPLETION_TRIGGER:	triggerT_InlineTask_Schema_Completion_Trigger(situationList, terminateList);
 					break;
-				case 2:	triggerT_InlineTask_Schema_Creation_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_CREATION_TRIGGER:	triggerT_InlineTask_Schema_Creation_Trigger(situationList, terminateList);
 					break;
-				case 3:	triggerT_InlineTask_Schema_Forced_Completion_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_FORCED_COMPLETION_TRIGGER:	triggerT_InlineTask_Schema_Forced_Completion_Trigger(situationList, terminateList);
 					break;
-				case 4:	triggerT_InlineTask_Schema_Assign_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_ASSIGN_TRIGGER:	triggerT_InlineTask_Schema_Assign_Trigger(situationList, terminateList);
 					break;
-				case 5:	triggerT_InlineTask_Schema_Transfer_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_TRANSFER_TRIGGER:	triggerT_InlineTask_Schema_Transfer_Trigger(situationList, terminateList);
 					break;
-				case 6:	triggerT_InlineTask_Schema_Deassigned_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_DEASSIGNED_TRIGGER:	triggerT_InlineTask_Schema_Deassigned_Trigger(situationList, terminateList);
 					break;
-				case 7:	triggerT_InlineTask_Schema_Exit_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_EXIT_TRIGGER:	triggerT_InlineTask_Schema_Exit_Trigger(situationList, terminateList);
 					break;
-				case 8:	triggerT_InlineTask_Schema_Expired_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_EXPIRED_TRIGGER:	triggerT_InlineTask_Schema_Expired_Trigger(situationList, terminateList);
 					break;
-				case 9:	triggerT_InlineTask_Schema_Failed_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_FAILED_TRIGGER:	triggerT_InlineTask_Schema_Failed_Trigger(situationList, terminateList);
 					break;
-				case 10:	triggerT_InlineTask_Schema_Stopped_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_STOPPED_TRIGGER:	triggerT_InlineTask_Schema_Stopped_Trigger(situationList, terminateList);
 					break;
-				case 11:	triggerT_InlineTask_Schema_Terminated_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_TERMINATED_TRIGGER:	triggerT_InlineTask_Schema_Terminated_Trigger(situationList, terminateList);
 					break;
-				case 12:	triggerT_InlineTask_Schema_Escalated_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_ESCALATED_TRIGGER:	triggerT_InlineTask_Schema_Escalated_Trigger(situationList, terminateList);
 					break;
-				case 13:	triggerT_HumanTask_Schema_Exit_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_EXIT_TRIGGER:	triggerT_HumanTask_Schema_Exit_Trigger(situationList, terminateList);
 					break;
-				case 14:	triggerT_HumanTask_Schema_Creation_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_CREATION_TRIGGER:	triggerT_HumanTask_Schema_Creation_Trigger(situationList, terminateList);
 					break;
-				case 15:	triggerT_HumanTask_Schema_Assign_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_ASSIGN_TRIGGER:	triggerT_HumanTask_Schema_Assign_Trigger(situationList, terminateList);
 					break;
-				case 16:	triggerT_HumanTask_Schema_Deassign_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_DEASSIGN_TRIGGER:	triggerT_HumanTask_Schema_Deassign_Trigger(situationList, terminateList);
 					break;
-				case 17:	triggerT_HumanTask_Schema_Transfer_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_TRANSFER_TRIGGER:	triggerT_HumanTask_Schema_Transfer_Trigger(situationList, terminateList);
 					break;
-				case 18:	triggerT_HumanTask_Schema_Forwarded_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_FORWARDED_TRIGGER:	triggerT_HumanTask_Schema_Forwarded_Trigger(situationList, terminateList);
 					break;
-				case 19:	triggerT_HumanTask_Schema_Expired_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_EXPIRED_TRIGGER:	triggerT_HumanTask_Schema_Expired_Trigger(situationList, terminateList);
 					break;
-				case 20:	triggerT_HumanTask_Schema_Failed_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_FAILED_TRIGGER:	triggerT_HumanTask_Schema_Failed_Trigger(situationList, terminateList);
 					break;
-				case 21:	triggerT_HumanTask_Schema_Entry_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_ENTRY_TRIGGER:	triggerT_HumanTask_Schema_Entry_Trigger(situationList, terminateList);
 					break;
-				case 22:	triggerT_HumanTask_Schema_Terminated_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_TERMINATED_TRIGGER:	triggerT_HumanTask_Schema_Terminated_Trigger(situationList, terminateList);
 					break;
-				case 23:	triggerT_HumanTask_Schema_Suspended_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_SUSPENDED_TRIGGER:	triggerT_HumanTask_Schema_Suspended_Trigger(situationList, terminateList);
 					break;
-				case 24:	triggerT_HumanTask_Schema_Resume_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_RESUME_TRIGGER:	triggerT_HumanTask_Schema_Resume_Trigger(situationList, terminateList);
 					break;
-				case 25:	triggerT_HumanTask_Schema_Completion_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_COMPLETION_TRIGGER:	triggerT_HumanTask_Schema_Completion_Trigger(situationList, terminateList);
 					break;
-				case 26:	triggerT_HumanTask_Schema_Escalation_Fire_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_ESCALATION_FIRE_TRIGGER:	triggerT_HumanTask_Schema_Escalation_Fire_Trigger(situationList, terminateList);
 					break;
-				case 27:	triggerT_HumanTask_Schema_Waiting_For_Subtask_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_WAITING_FOR_SUBTASK_TRIGGER:	triggerT_HumanTask_Schema_Waiting_For_Subtask_Trigger(situationList, terminateList);
 					break;
-				case 28:	triggerT_HumanTask_Schema_Subtask_Completed_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_SUBTASK_COMPLETED_TRIGGER:	triggerT_HumanTask_Schema_Subtask_Completed_Trigger(situationList, terminateList);
 					break;
-				case 29:	triggerT_Status_Change_Trigger(situationList, terminateList);
+				case T_STATUS_CHANGE_TRIGGER:	triggerT_Status_Change_Trigger(situationList, terminateList);
 					break;
 				// Cases 30 and 31 are the two triggers that also call addTriggeredElement with
 				// element 29 after firing their map.
-				case 30:	triggerT_HumanTask_Schema_Restarted_Trigger(situationList, terminateList);
+				case T_HUMANTASK_SCHEMA_RESTARTED_TRIGGER:	triggerT_HumanTask_Schema_Restarted_Trigger(situationList, terminateList);
 					break;
-				case 31:	triggerT_InlineTask_Schema_Forced_Retried_Trigger(situationList, terminateList);
+				case T_INLINETASK_SCHEMA_FORCED_RETRIED_TRIGGER:	triggerT_InlineTask_Schema_Forced_Retried_Trigger(situationList, terminateList);
 					break;
 		}
 	}
