@@ -92,7 +92,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     private static final int LE_HUMANTASK_SCHEMA_COMPLETION_TRIGGER = 48;
 
     public void setC_Transfer_Counter(XsInteger value) throws OMRuntimeException {
-        mc.setFieldValue(C_TRANSFER_COUNTER, value != null ? (Object) Long.valueOf(value.toLong()) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(C_TRANSFER_COUNTER, value != null ? Long.valueOf(value.toLong()) : new SQLNull(Types.BIGINT));
     }
 
     public void createC_Transfer_Counter(XsInteger value) throws OMRuntimeException {
@@ -108,7 +108,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setC_Escalation_Counter(XsInteger value) throws OMRuntimeException {
-        mc.setFieldValue(C_ESCALATION_COUNTER, value != null ? (Object) Long.valueOf(value.toLong()) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(C_ESCALATION_COUNTER, value != null ? Long.valueOf(value.toLong()) : new SQLNull(Types.BIGINT));
     }
 
     public void createC_Escalation_Counter(XsInteger value) throws OMRuntimeException {
@@ -124,7 +124,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setAccumulatedSW_Task_Lifetime(XsDuration value) throws OMRuntimeException {
-        mc.setFieldValue(SW_TASK_LIFETIME_ACC, value != null ? (Object) Long.valueOf(value.toMillis()) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(SW_TASK_LIFETIME_ACC, value != null ? Long.valueOf(value.toMillis()) : new SQLNull(Types.BIGINT));
     }
 
     public void createAccumulatedSW_Task_Lifetime(XsDuration value) throws OMRuntimeException {
@@ -140,7 +140,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastStartedSW_Task_Lifetime(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(SW_TASK_LIFETIME_START, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(SW_TASK_LIFETIME_START, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createLastStartedSW_Task_Lifetime(XsDateTime value) throws OMRuntimeException {
@@ -156,7 +156,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setAccumulatedSW_Work_Duration(XsDuration value) throws OMRuntimeException {
-        mc.setFieldValue(SW_WORK_DURATION_ACC, value != null ? (Object) Long.valueOf(value.toMillis()) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(SW_WORK_DURATION_ACC, value != null ? Long.valueOf(value.toMillis()) : new SQLNull(Types.BIGINT));
     }
 
     public void createAccumulatedSW_Work_Duration(XsDuration value) throws OMRuntimeException {
@@ -172,7 +172,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastStartedSW_Work_Duration(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(SW_WORK_DURATION_START, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(SW_WORK_DURATION_START, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createLastStartedSW_Work_Duration(XsDateTime value) throws OMRuntimeException {
@@ -188,7 +188,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setCounterSW_Work_Duration(XsInteger value) throws OMRuntimeException {
-        mc.setFieldValue(SW_WORK_DURATION_CNT, value != null ? (Object) Long.valueOf(value.toLong()) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(SW_WORK_DURATION_CNT, value != null ? Long.valueOf(value.toLong()) : new SQLNull(Types.BIGINT));
     }
 
     public void createCounterSW_Work_Duration(XsInteger value) throws OMRuntimeException {
@@ -204,7 +204,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setAccumulatedSW_Queue_Time(XsDuration value) throws OMRuntimeException {
-        mc.setFieldValue(SW_QUEUE_TIME_ACC, value != null ? (Object) Long.valueOf(value.toMillis()) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(SW_QUEUE_TIME_ACC, value != null ? Long.valueOf(value.toMillis()) : new SQLNull(Types.BIGINT));
     }
 
     public void createAccumulatedSW_Queue_Time(XsDuration value) throws OMRuntimeException {
@@ -220,7 +220,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastStartedSW_Queue_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(SW_QUEUE_TIME_START, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(SW_QUEUE_TIME_START, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createLastStartedSW_Queue_Time(XsDateTime value) throws OMRuntimeException {
@@ -236,7 +236,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setCounterSW_Queue_Time(XsInteger value) throws OMRuntimeException {
-        mc.setFieldValue(SW_QUEUE_TIME_CNT, value != null ? (Object) Long.valueOf(value.toLong()) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(SW_QUEUE_TIME_CNT, value != null ? Long.valueOf(value.toLong()) : new SQLNull(Types.BIGINT));
     }
 
     public void createCounterSW_Queue_Time(XsInteger value) throws OMRuntimeException {
@@ -356,7 +356,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setM_Task_Creation_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_TASK_CREATION_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_TASK_CREATION_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Task_Creation_Time(XsDateTime value) throws OMRuntimeException {
@@ -375,7 +375,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setM_Task_Completion_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_TASK_COMPLETION_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_TASK_COMPLETION_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Task_Completion_Time(XsDateTime value) throws OMRuntimeException {
@@ -420,7 +420,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setM_Is_Task_Expired(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(M_IS_TASK_EXPIRED, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(M_IS_TASK_EXPIRED, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createM_Is_Task_Expired(XsBoolean value) throws OMRuntimeException {
@@ -439,7 +439,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setM_Task_Claim_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_TASK_CLAIM_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_TASK_CLAIM_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Task_Claim_Time(XsDateTime value) throws OMRuntimeException {
@@ -510,7 +510,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setM_Suspended(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(M_SUSPENDED, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(M_SUSPENDED, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createM_Suspended(XsBoolean value) throws OMRuntimeException {
@@ -529,7 +529,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setM_Escalated(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(M_ESCALATED, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(M_ESCALATED, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createM_Escalated(XsBoolean value) throws OMRuntimeException {
@@ -600,7 +600,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setM_Waiting_For_Subtask(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(M_WAITING_FOR_SUBTASK, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(M_WAITING_FOR_SUBTASK, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createM_Waiting_For_Subtask(XsBoolean value) throws OMRuntimeException {
@@ -671,7 +671,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_InlineTask_Schema_Completion_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_INLINETASK_SCHEMA_COMPLETION_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_INLINETASK_SCHEMA_COMPLETION_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_InlineTask_Schema_Completion_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -687,7 +687,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_InlineTask_Schema_Creation_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_INLINETASK_SCHEMA_CREATION_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_INLINETASK_SCHEMA_CREATION_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_InlineTask_Schema_Creation_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -703,7 +703,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_InlineTask_Schema_Forced_Completion_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_INLINETASK_SCHEMA_FORCED_COMPLETION_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_INLINETASK_SCHEMA_FORCED_COMPLETION_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_InlineTask_Schema_Forced_Completion_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -719,7 +719,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_InlineTask_Schema_Exit_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_INLINETASK_SCHEMA_EXIT_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_INLINETASK_SCHEMA_EXIT_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_InlineTask_Schema_Exit_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -735,7 +735,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_InlineTask_Schema_Expired_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_INLINETASK_SCHEMA_EXPIRED_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_INLINETASK_SCHEMA_EXPIRED_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_InlineTask_Schema_Expired_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -751,7 +751,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_InlineTask_Schema_Failed_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_INLINETASK_SCHEMA_FAILED_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_INLINETASK_SCHEMA_FAILED_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_InlineTask_Schema_Failed_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -767,7 +767,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_InlineTask_Schema_Terminated_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_INLINETASK_SCHEMA_TERMINATED_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_INLINETASK_SCHEMA_TERMINATED_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_InlineTask_Schema_Terminated_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -783,7 +783,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_HumanTask_Schema_Exit_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_HUMANTASK_SCHEMA_EXIT_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_HUMANTASK_SCHEMA_EXIT_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_HumanTask_Schema_Exit_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -799,7 +799,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_HumanTask_Schema_Creation_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_HUMANTASK_SCHEMA_CREATION_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_HUMANTASK_SCHEMA_CREATION_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_HumanTask_Schema_Creation_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -815,7 +815,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_HumanTask_Schema_Forwarded_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_HUMANTASK_SCHEMA_FORWARDED_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_HUMANTASK_SCHEMA_FORWARDED_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_HumanTask_Schema_Forwarded_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -831,7 +831,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_HumanTask_Schema_Expired_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_HUMANTASK_SCHEMA_EXPIRED_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_HUMANTASK_SCHEMA_EXPIRED_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_HumanTask_Schema_Expired_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -847,7 +847,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_HumanTask_Schema_Failed_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_HUMANTASK_SCHEMA_FAILED_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_HUMANTASK_SCHEMA_FAILED_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_HumanTask_Schema_Failed_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -863,7 +863,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_HumanTask_Schema_Terminated_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_HUMANTASK_SCHEMA_TERMINATED_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_HUMANTASK_SCHEMA_TERMINATED_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_HumanTask_Schema_Terminated_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -879,7 +879,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
     }
 
     public void setLastEvaluationT_HumanTask_Schema_Completion_Trigger(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_HUMANTASK_SCHEMA_COMPLETION_TRIGGER, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_HUMANTASK_SCHEMA_COMPLETION_TRIGGER, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_HumanTask_Schema_Completion_Trigger(XsBoolean value) throws OMRuntimeException {
@@ -942,7 +942,7 @@ public class BeanGlobalHumanTask extends BaseBeanGlobalHumanTask implements Glob
         final String methodName = "insertMonitoringContext";
         String metricName = mc.checkRequired();
         if (metricName != null) {
-            Object[] messageArgs = new Object[] {(Object) getModelID(), (Object) getModelName(), (Object) getModelVersion(), (Object) "new", (Object) metricName};
+            Object[] messageArgs = new Object[] {getModelID(), getModelName(), getModelVersion(), "new", metricName};
             logger.logp(WsLevel.SEVERE, LOGGER_NAME, methodName, "sev.0073", messageArgs);
         }
         try {

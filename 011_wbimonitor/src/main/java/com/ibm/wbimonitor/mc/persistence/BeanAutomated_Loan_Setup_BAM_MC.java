@@ -410,8 +410,8 @@ public class BeanAutomated_Loan_Setup_BAM_MC extends BaseBeanAutomated_Loan_Setu
         // A null date is logged as warning warn.0017 and ignored; the field, its time zone column
         // and its AB_ column all keep their previous values.
         if (value == null) {
-            Object[] messageArgs  = new Object[] {(Object) getModelID(), (Object) getModelName(), 
-                    (Object) getModelVersion(), (Object) getContextID(), (Object) "Automated Loan Process Date"};
+            Object[] messageArgs  = new Object[] {getModelID(), getModelName(), 
+                    getModelVersion(), getContextID(), "Automated Loan Process Date"};
             if (logger.isLoggable(WsLevel.WARNING)) {
                logger.logp(WsLevel.WARNING, LOGGER_NAME, "setM_Automated_Loan_Process_Date", "warn.0017", messageArgs);
             }
@@ -763,8 +763,8 @@ public class BeanAutomated_Loan_Setup_BAM_MC extends BaseBeanAutomated_Loan_Setu
         // As with the process date, a null loan officer only logs warn.0017 and leaves the stored
         // value unchanged.
         if (value == null) {
-            Object[] messageArgs  = new Object[] {(Object) getModelID(), (Object) getModelName(), 
-                    (Object) getModelVersion(), (Object) getContextID(), (Object) "Loan Officer"};
+            Object[] messageArgs  = new Object[] {getModelID(), getModelName(), 
+                    getModelVersion(), getContextID(), "Loan Officer"};
             if (logger.isLoggable(WsLevel.WARNING)) {
                logger.logp(WsLevel.WARNING, LOGGER_NAME, "setM_Loan_Officer", "warn.0017", messageArgs);
             }
@@ -1420,10 +1420,10 @@ public class BeanAutomated_Loan_Setup_BAM_MC extends BaseBeanAutomated_Loan_Setu
         String metricName = mc.checkRequired();
         // A missing required metric is only logged as sev.0073; the insert still goes ahead.
         if (metricName != null) {
-            Object[] messageArgs = new Object[] {(Object) getModelID(),
-                    (Object) getModelName(),
-                    (Object) getModelVersion(),
-                    (Object) "new", (Object) metricName};
+            Object[] messageArgs = new Object[] {getModelID(),
+                    getModelName(),
+                    getModelVersion(),
+                    "new", metricName};
 
             if (logger.isLoggable(WsLevel.SEVERE)) {
                logger.logp(WsLevel.SEVERE, LOGGER_NAME, methodName, "sev.0073", messageArgs);

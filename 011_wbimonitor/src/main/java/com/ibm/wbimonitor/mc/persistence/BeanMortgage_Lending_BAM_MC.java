@@ -125,7 +125,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Application_Start_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_APPLICATION_START_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_APPLICATION_START_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Application_Start_Time(XsDateTime value) throws OMRuntimeException {
@@ -462,7 +462,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
                     .add(XsDuration.TWELVE_HOURS).getInTimezone(XsDuration.ZERO);
             Long timezoneOffset = tz == null ? null : tz.getAsMillisecondsIfDayTimeDuration().toLong() / 60000;
             mc.setFieldValue(M_DATE_STARTED, new TimestampZoned(noonAtDateInUTC.getTimestamp(), timezoneOffset));
-            mc.setFieldValue(TZ_DATE_STARTED, timezoneOffset != null ? (Object) timezoneOffset : new SQLNull(Types.BIGINT));
+            mc.setFieldValue(TZ_DATE_STARTED, timezoneOffset != null ? timezoneOffset : new SQLNull(Types.BIGINT));
         } else {
             mc.setFieldValue(M_DATE_STARTED, new SQLNull(Types.TIMESTAMP));
             mc.setFieldValue(TZ_DATE_STARTED, new SQLNull(Types.BIGINT));
@@ -563,7 +563,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Application_Upload_Start_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_APPLICATION_UPLOAD_START_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_APPLICATION_UPLOAD_START_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Application_Upload_Start_Time(XsDateTime value) throws OMRuntimeException {
@@ -660,7 +660,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_In_Process_Start_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_IN_PROCESS_START_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_IN_PROCESS_START_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_In_Process_Start_Time(XsDateTime value) throws OMRuntimeException {
@@ -705,7 +705,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Manual_Underwriting_Start_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_MANUAL_UNDERWRITING_START_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_MANUAL_UNDERWRITING_START_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Manual_Underwriting_Start_Time(XsDateTime value) throws OMRuntimeException {
@@ -724,7 +724,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Ready_For_Closing_Start_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_READY_FOR_CLOSING_START_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_READY_FOR_CLOSING_START_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Ready_For_Closing_Start_Time(XsDateTime value) throws OMRuntimeException {
@@ -873,7 +873,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Underwriting_Complete_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_UNDERWRITING_COMPLETE_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_UNDERWRITING_COMPLETE_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Underwriting_Complete_Time(XsDateTime value) throws OMRuntimeException {
@@ -892,7 +892,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Processor_Validator_Complete_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_PROCESSOR_VALIDATOR_COMPLETE_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_PROCESSOR_VALIDATOR_COMPLETE_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Processor_Validator_Complete_Time(XsDateTime value) throws OMRuntimeException {
@@ -911,7 +911,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Automated_Loan_Setup_Completed_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_AUTOMATED_LOAN_SETUP_COMPLETED_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_AUTOMATED_LOAN_SETUP_COMPLETED_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Automated_Loan_Setup_Completed_Time(XsDateTime value) throws OMRuntimeException {
@@ -930,7 +930,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Ready_For_Funding_Start_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_READY_FOR_FUNDING_START_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_READY_FOR_FUNDING_START_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Ready_For_Funding_Start_Time(XsDateTime value) throws OMRuntimeException {
@@ -949,7 +949,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Ready_For_Post_Closing_Start_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_READY_FOR_POST_CLOSING_START_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_READY_FOR_POST_CLOSING_START_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Ready_For_Post_Closing_Start_Time(XsDateTime value) throws OMRuntimeException {
@@ -968,7 +968,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setM_Aux_Ready_For_Shipping_Start_Time(XsDateTime value) throws OMRuntimeException {
-        mc.setFieldValue(M_AUX_READY_FOR_SHIPPING_START_TIME, value != null ? (Object) value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
+        mc.setFieldValue(M_AUX_READY_FOR_SHIPPING_START_TIME, value != null ? value.getTimestamp() : new SQLNull(Types.TIMESTAMP));
     }
 
     public void createM_Aux_Ready_For_Shipping_Start_Time(XsDateTime value) throws OMRuntimeException {
@@ -987,7 +987,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setLastEvaluationT_Loan_Setup_Start(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_LOAN_SETUP_START, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_LOAN_SETUP_START, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_Loan_Setup_Start(XsBoolean value) throws OMRuntimeException {
@@ -1003,7 +1003,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setLastEvaluationT_Closing_Start(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_CLOSING_START, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_CLOSING_START, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_Closing_Start(XsBoolean value) throws OMRuntimeException {
@@ -1019,7 +1019,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setLastEvaluationT_Lending_Process_Duration_Recorded(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_LENDING_PROCESS_DURATION_RECORDED, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_LENDING_PROCESS_DURATION_RECORDED, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_Lending_Process_Duration_Recorded(XsBoolean value) throws OMRuntimeException {
@@ -1035,7 +1035,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setLastEvaluationT_Processor_Validator_Underwriting_Start(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_PROCESSOR_VALIDATOR_UNDERWRITING_START, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_PROCESSOR_VALIDATOR_UNDERWRITING_START, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_Processor_Validator_Underwriting_Start(XsBoolean value) throws OMRuntimeException {
@@ -1051,7 +1051,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setLastEvaluationT_Funding_Start(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_FUNDING_START, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_FUNDING_START, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_Funding_Start(XsBoolean value) throws OMRuntimeException {
@@ -1067,7 +1067,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setLastEvaluationT_Post_Closing_Start(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_POST_CLOSING_START, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_POST_CLOSING_START, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_Post_Closing_Start(XsBoolean value) throws OMRuntimeException {
@@ -1083,7 +1083,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setLastEvaluationT_Shipping_Start(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_SHIPPING_START, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_SHIPPING_START, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_Shipping_Start(XsBoolean value) throws OMRuntimeException {
@@ -1099,7 +1099,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
     }
 
     public void setLastEvaluationT_Lending_Process_Start(XsBoolean value) throws OMRuntimeException {
-        mc.setFieldValue(LE_LENDING_PROCESS_START, value != null ? (Object) Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
+        mc.setFieldValue(LE_LENDING_PROCESS_START, value != null ? Long.valueOf(value.toBoolean() ? 1 : 0) : new SQLNull(Types.BIGINT));
     }
 
     public void createLastEvaluationT_Lending_Process_Start(XsBoolean value) throws OMRuntimeException {
@@ -1176,7 +1176,7 @@ public class BeanMortgage_Lending_BAM_MC extends BaseBeanMortgage_Lending_BAM_MC
         final String methodName = "insertMonitoringContext";
         String metricName = mc.checkRequired();
         if (metricName != null) {
-            Object[] messageArgs = new Object[] {(Object) getModelID(), (Object) getModelName(), (Object) getModelVersion(), (Object) "new", (Object) metricName};
+            Object[] messageArgs = new Object[] {getModelID(), getModelName(), getModelVersion(), "new", metricName};
             logger.logp(WsLevel.SEVERE, LOGGER_NAME, methodName, "sev.0073", messageArgs);
         }
         try {
