@@ -377,11 +377,11 @@ public class DataTransformer {
 	    		Object[] data = null;
 	    		if("truncate".equalsIgnoreCase(conversionFunctionName)){
 	    			data = new Object[2];
-	    			data[0] = (Object) mon4Data.getValue(); 
+	    			data[0] = mon4Data.getValue(); 
 	    			data[1] = new Integer(mapping.getMon6DataInfo().getLength());    
 	    		} else {
 	    			data = new Object[1];
-	    			data[0] = (Object) mon4Data.getValue();
+	    			data[0] = mon4Data.getValue();
 	    		}
 				try {
 					obj = method.invoke(typeConverter, data);

@@ -466,7 +466,7 @@ public class UpdateTemplates {
             JSONArray fileArray = (JSONArray)fileData;
             Iterator<Object> i = fileArray.iterator();
             while(i.hasNext()) {
-                Object arrayContent = (Object)i.next();
+                Object arrayContent = i.next();
                 if (arrayContent instanceof JSONArray) {
                     this.collectNLSStrings(idMap, (JSONArray)arrayContent, localeString);
                 } else if (arrayContent instanceof JSONObject) {
@@ -522,7 +522,7 @@ public class UpdateTemplates {
             JSONArray fileArray = (JSONArray)fileData;
             Iterator<Object> i = fileArray.iterator();
             while(i.hasNext()) {
-                Object arrayContent = (Object)i.next();
+                Object arrayContent = i.next();
                 if (arrayContent instanceof JSONArray) {
                     this.mergeNLSStrings(idMap, (JSONArray)arrayContent);
                 } else if (arrayContent instanceof JSONObject) {

@@ -385,7 +385,7 @@ public class URIRouterServlet extends HttpServlet {
 			// Send error to browser		
 			int status = ((Integer)result.get("status")).intValue();
 			
-			boolean httpStatusCodeExists = (boolean)result.containsKey("HttpStatusCode");
+			boolean httpStatusCodeExists = result.containsKey("HttpStatusCode");
 			
 			JSONObject body = new JSONObject();			
 			body.put("Status Code", new Integer(status));

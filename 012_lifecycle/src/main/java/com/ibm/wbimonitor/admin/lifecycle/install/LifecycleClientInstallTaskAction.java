@@ -100,7 +100,7 @@ public class LifecycleClientInstallTaskAction extends GenericAction {
            // The task name comes from the simple class name without its "Action" suffix. For
            // example, LifecycleClientInstallTaskAction becomes LifecycleClientInstallTask.
            // Renaming the class changes the task that is validated.
-           String fullString = ((Object)this).getClass().getName();
+           String fullString = this.getClass().getName();
         StringTokenizer stringTokenizer = new StringTokenizer(fullString, ".");
         // get the name of this task
         while (stringTokenizer.hasMoreTokens())

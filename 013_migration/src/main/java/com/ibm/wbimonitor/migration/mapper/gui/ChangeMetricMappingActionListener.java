@@ -82,7 +82,7 @@ public class ChangeMetricMappingActionListener implements ActionListener
 				Iterator it = modelDataList.iterator();
 				while (it.hasNext()) 
 				{
-					Object element = (Object) it.next();
+					Object element = it.next();
 					// Only Metric entries count as candidates; MetricMappingNode rows in the same
 					// list are skipped.
 					if (element instanceof Metric) 
