@@ -28,8 +28,12 @@ public class UserDataAccess
 	    * The schema qualifier is read once, when the class loads, and is prefixed to every table
 	    * name in the SQL below. An empty or missing qualifier falls back to MONITOR.
 	    */
-	   public static final String DB_SCHEMA = (ProfileUtil.getSchemaQualifier() == null || ProfileUtil.getSchemaQualifier().length() == 0)
-	   		? "MONITOR" : ProfileUtil.getSchemaQualifier();
+	   public static final String DB_SCHEMA;
+	   static
+	   {
+	   	String schema = ProfileUtil.getSchemaQualifier();
+	   	DB_SCHEMA = (schema == null || schema.length() == 0) ? "MONITOR" : schema;
+	   }
 
 	   private final static Logger logger = Logger.getLogger("com.ibm.wbimonitor.rest.dbhelper.UserDataAccess");
 	   
