@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.bspace.portal.migration.helper.PageHelper;
 import com.ibm.bspace.portal.migration.utils.BOMUtilities;
+import com.ibm.bspace.portal.migration.utils.ZipUtilities;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -69,6 +70,20 @@ class MigrationHandlerTest {
 		assertEquals("I", layout("<component type='container'/><component type='container'/><component type='container'/>"));
 		assertEquals("revT", layout("<component type='container'><component type='container'/><component type='container'/></component><component type='container'/>"));
 		assertEquals("T", layout("<component type='container'/><component type='container'/>"));
+	}
+
+	@Test
+	void zippedDirectoryKeepsItsSubfolders() throws Exception {
+		// equal file names in two subfolders come back in their own folders
+		Files.createDirectories(dir.resolve("page/a"));
+		Files.createDirectories(dir.resolve("page/b"));
+		Files.writeString(dir.resolve("page/a/index1.html"), "a");
+		Files.writeString(dir.resolve("page/b/index1.html"), "b");
+		File zip = dir.resolve("page.zip").toFile();
+		ZipUtilities.zipDirectory(dir.resolve("page").toFile(), zip);
+		ZipUtilities.unzipFilesIntoDirectory(zip.getPath(), dir.resolve("out").toString());
+		assertEquals("a", Files.readString(dir.resolve("out/a/index1.html")));
+		assertEquals("b", Files.readString(dir.resolve("out/b/index1.html")));
 	}
 
 	private String layout(String containers) throws Exception {

@@ -149,7 +149,7 @@ public class ZipUtilities
       
       ZipOutputStream zipOutput = new ZipOutputStream(new FileOutputStream(targetZipFile));
       ArrayList<File> list = new ArrayList<File> ( Arrays.asList ( libraryDirectory.listFiles()));
-      addFilesToZip( list, zipOutput );
+      addFilesToZip( list, zipOutput, "" );
       zipOutput.flush();
       zipOutput.close();
       logger.exiting(SRC_CLASS, "zipDirectory(File libraryDirectory, File targetZipFile)");
@@ -183,10 +183,11 @@ public class ZipUtilities
     * 
     * @param al the child files to add
     * @param zos the zip output stream
+    * @param prefix the path of the files below the zipped directory, ending in '/' (empty at its top)
     * 
     * @throws IOException Signals that an I/O exception has occurred.
     */
-   private static void addFilesToZip(ArrayList al, ZipOutputStream zos) throws IOException
+   private static void addFilesToZip(ArrayList al, ZipOutputStream zos, String prefix) throws IOException
    {
       logger.entering(SRC_CLASS, "addFilesToZip(ArrayList files, ZipOutputStream zos)", new Object[] {al, zos});
       
@@ -204,9 +205,9 @@ public class ZipUtilities
             //if the current file is not a directory then write it to zip file, otherwise recurse
             fileInputStream = new FileInputStream(file);
             
-            // Ensure correct system separator is used
-            String filename = file.getName().replace('/', File.separatorChar);
-            filename = filename.replace('\\', File.separatorChar);
+            // Entry names keep the path below the zipped directory, with the zip separator '/'
+            String filename = prefix + file.getName();
+            filename = filename.replace('\\', '/');
             zos.putNextEntry(new ZipEntry(filename));
 
             bytesRead = 0;
@@ -222,7 +223,7 @@ public class ZipUtilities
          {
             //its a directory, so call addFilesToZip again until we get a file.
             ArrayList alNew = new ArrayList(Arrays.asList(file.listFiles()));
-            addFilesToZip(alNew, zos);
+            addFilesToZip(alNew, zos, prefix + file.getName() + "/");
          }
       }
       logger.exiting(SRC_CLASS, "addFilesToZip(ArrayList files, ZipOutputStream zos)");
