@@ -25,7 +25,9 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.httpclient.Header;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.URI;
 import org.apache.commons.httpclient.methods.GetMethod;
+import org.apache.commons.httpclient.protocol.Protocol;
 
 /**
  * Reference servlet for WebForms proxy.
@@ -310,13 +312,21 @@ public class WebformsProxyServlet extends IBMWorkplaceFormsServerServlet  {
                         "Copying the HTTP Headers."); //$NON-NLS-1$
         }
         
+        // the client's cookies and authorization were sent to this server
+        final URI formURI = method.getURI();
+        final boolean toThisServer = request.getServerName().equalsIgnoreCase(formURI.getHost())
+                && request.getServerPort() == (formURI.getPort() < 0 ?
+                        Protocol.getProtocol(formURI.getScheme()).getDefaultPort() : formURI.getPort());
+        
         final Enumeration headers = request.getHeaderNames();
         while (headers.hasMoreElements()) {
             final String name = (String) headers.nextElement();
             // don't transparently pass along the content-length.
             if (!name.equalsIgnoreCase("Content-Length") && //$NON-NLS-1$
                     // don't transparently pass along the accept-encoding.
-                    !name.equalsIgnoreCase("accept-encoding")) { //$NON-NLS-1$
+                    !name.equalsIgnoreCase("accept-encoding") && //$NON-NLS-1$
+                    // nor the client's credentials to another host.
+                    (toThisServer || !name.equalsIgnoreCase("Cookie") && !name.equalsIgnoreCase("Authorization"))) { //$NON-NLS-1$ //$NON-NLS-2$
                 
                 for (final Enumeration enumVals = request.getHeaders(name); enumVals.hasMoreElements();) {
                     final String value = (String) enumVals.nextElement();

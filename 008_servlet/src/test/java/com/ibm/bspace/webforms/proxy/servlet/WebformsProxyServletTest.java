@@ -27,11 +27,12 @@ import org.w3c.dom.Document;
 
 /**
  * The proxy servlet in Jetty on 127.0.0.1 beside a form server (/forms/*, which wants the
- * client's cookie) and a translator (/translator/...).
+ * client's cookie) and a translator (/translator/...); a second port stands for another server.
  */
 class WebformsProxyServletTest {
     static Server server;
     static String base;
+    static String other;
 
     @BeforeAll
     static void start() throws Exception {
@@ -39,6 +40,9 @@ class WebformsProxyServletTest {
         ServerConnector connector = new ServerConnector(server);
         connector.setHost("127.0.0.1");
         server.addConnector(connector);
+        ServerConnector otherConnector = new ServerConnector(server);
+        otherConnector.setHost("127.0.0.1");
+        server.addConnector(otherConnector);
         ServletContextHandler ctx = new ServletContextHandler();
         ctx.addServlet(FormServer.class, "/forms/*");
         ctx.addServlet(new ServletHolder(new HttpServlet() {
@@ -51,6 +55,7 @@ class WebformsProxyServletTest {
         server.setHandler(ctx);
         server.start();
         base = "http://127.0.0.1:" + connector.getLocalPort();
+        other = "http://127.0.0.1:" + otherConnector.getLocalPort();
         proxy.setInitParameter("translatorLocation", base + "/translator");
         noTranslator.setInitParameter("translatorLocation", base + "/nowhere");
     }
@@ -146,5 +151,10 @@ class WebformsProxyServletTest {
     void aMissingOrUnreadableFormIsAServerError() throws Exception {
         assertEquals(500, get("/proxy?formLocation=" + form("missing.xfdl")).getResponseCode());
         assertEquals(500, get("/proxy?formLocation=" + form("bad.xfdl")).getResponseCode());
+    }
+
+    @Test
+    void theClientsCookieGoesToNoOtherServer() throws Exception {
+        assertEquals(500, get("/proxy?formLocation=" + enc(other + "/forms/form.xfdl")).getResponseCode());
     }
 }
