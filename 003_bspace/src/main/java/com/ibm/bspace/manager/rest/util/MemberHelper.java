@@ -209,7 +209,6 @@ public class MemberHelper {
 		List<Group> groups = null;
 		final Service fService;
 		final DataObject fRoot;
-		List results = null;
 		DataObject resObj=null;
 		try {
 			service = new com.ibm.websphere.wim.client.LocalServiceProvider(null);
@@ -240,14 +239,12 @@ public class MemberHelper {
    				Exception ege = e.getException();
    				if(ege != null)
    				{
-		        	results = new ArrayList<String>();
-		       	 	results.add("exception");
-		       	 	results.add(ege.getLocalizedMessage());
+					FFDCFilter.processException(ege,
+							"com.ibm.bspace.manager.rest.util.MemberHelper.getAllGroupDNs", "288");
+					logSevere(CLASSNAME + "::" +"getAllGroupDNs(String cn, int limit)" +
+							" Exception!"+ege.getLocalizedMessage());
+					return groups;
 				}
-			}
-			if(results != null)
-			{
-				return results;
 			}
 			List dnObjs = resObj.getList("entities");
 			groups = new ArrayList<Group>();
