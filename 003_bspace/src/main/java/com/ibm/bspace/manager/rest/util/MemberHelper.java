@@ -291,7 +291,6 @@ public class MemberHelper {
 	static public List<User> getAllUserDNs(String uid, int limit) throws WSSecurityException, RemoteException {
 		Service service;
 		List<User> users = null;
-		List results = null;
 		DataObject resObj=null;
 		final Service fService;
 		final DataObject fRoot;
@@ -323,15 +322,13 @@ public class MemberHelper {
 			    Exception ege = e.getException();
 			    if(ege != null)
 			    {
-	   	        	results = new ArrayList<String>();
-	       	 		results.add("exception");
-	       	 		results.add(ege.getLocalizedMessage());
+					FFDCFilter.processException(ege,
+							"com.ibm.bspace.manager.rest.util.MemberHelper.getAllUserDNs", "380");
+					logSevere(CLASSNAME + "::" +"getAllUserDNs(String uid, int limit)" +
+							" Exception!"+ege.getLocalizedMessage());
+					return users;
 	   		    }
 				}
-			if(results != null)
-			{
-				return results;
-			}
 			List dnObjs = resObj.getList("entities");
 			users = new ArrayList<User>();
 			DataObject userObj;
