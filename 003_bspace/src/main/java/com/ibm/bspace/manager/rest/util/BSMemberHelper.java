@@ -141,7 +141,8 @@ public class BSMemberHelper {
 	public static List<String> getGroupDNsFromUID(String uid) throws WSSecurityException, RemoteException {
 
 		List users = getAllUserDNs(uid);
-		if (users != null && users.size() > 0)
+		// a failed search answers the "exception" marker and its message instead of users
+		if (users != null && users.size() > 0 && users.get(0) instanceof BSUser)
 			return getGroupDNsFromUserDN(((BSUser)users.get(0)).getDN());
 		else
 			return new ArrayList<String>();
@@ -584,7 +585,8 @@ public class BSMemberHelper {
 
 		List users = getAllUserDNs(uid, 1);
 
-		if (users == null || users.isEmpty()) {
+		// a failed search answers the "exception" marker and its message instead of users
+		if (users == null || users.isEmpty() || !(users.get(0) instanceof BSUser)) {
 			return new ArrayList();
 		}
 
