@@ -1106,7 +1106,7 @@ return;
       _jspx_th_html_radio_1.setParent(null);
       _jspx_th_html_radio_1.setProperty("selectedList2");
       _jspx_th_html_radio_1.setValue(modeActive);
-      _jspx_th_html_radio_1.setStyleId("mon.lc.STATE_ACTIVE");
+      _jspx_th_html_radio_1.setStyleId("modeActive");
       // Both mode radios share modeIsDisabled, so they are enabled or disabled together.
       _jspx_th_html_radio_1.setDisabled(modeIsDisabled);
       _jspx_th_html_radio_1.doStartTag();
@@ -1121,7 +1121,7 @@ return;
       _jspx_th_html_radio_1.setParent(null);
       _jspx_th_html_radio_1.setProperty("selectedList2");
       _jspx_th_html_radio_1.setValue(modeInactive);
-      _jspx_th_html_radio_1.setStyleId("modeActive");
+      _jspx_th_html_radio_1.setStyleId("modeInactive");
       // This tag handler is shared with the radio above, so disabled is set again on every use.
       _jspx_th_html_radio_1.setDisabled(modeIsDisabled);
       _jspx_th_html_radio_1.doStartTag();

@@ -48,6 +48,8 @@ class InstallWizardTest {
         assertTrue(page.matches("(?s).*name=\"checkBoxes\" value=\"1\" id=\"delSchema\".*"), page);
         page = console.get("LifecycleClientDatabaseTask.do", "currentStep", "LifecycleClientDatabaseTask",
             "installAction", "Next", "checkBoxes1", "1", "checkBoxes", "1", "eventReorderingH", "");
+        assertTrue(page.matches("(?s).*value=\"Active\"[^>]*id=\"modeActive\".*")
+            && page.matches("(?s).*value=\"Inactive\"[^>]*id=\"modeInactive\".*"), page);
         page = console.get("LifecycleClientCEITask.do", "currentStep", "LifecycleClientCEITask",
             "installAction", "Previous");
         assertTrue(page.matches("(?s).*name=\"checkBoxes\" value=\"1\" checked=\"checked\" id=\"delSchema\".*"), page);
