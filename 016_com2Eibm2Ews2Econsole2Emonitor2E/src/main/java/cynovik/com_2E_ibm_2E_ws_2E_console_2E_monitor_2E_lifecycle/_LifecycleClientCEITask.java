@@ -690,9 +690,9 @@ java.lang.String refID = (java.lang.String) pageContext.findAttribute("refID");
 
 
     								// In the editable branch, the row whose refID equals the
-    								// form's event profile ref id is checked, and so is row 0
-    								// whatever its refID.
-    								if(eventprofRefID.equals(refID) || rowCount.toString().equals("0")){
+    								// form's event profile ref id is checked; row 0 is checked
+    								// only while the form holds no event profile.
+    								if(eventprofRefID.equals(refID) || (eventprofRefID.length() == 0 && rowCount.toString().equals("0"))){
     									
   out.write(_jsp_string48);
   out.print(evtProperty_new);

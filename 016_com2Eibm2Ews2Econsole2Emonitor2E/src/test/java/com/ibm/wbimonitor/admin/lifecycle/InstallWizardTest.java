@@ -65,6 +65,27 @@ class InstallWizardTest {
     }
 
     @Test
+    void eventServerTaskChecksOnlyTheChosenProfile() throws Exception {
+        start(ear());
+        console.get("LifecycleClientInstallTask.do", "currentStep", "LifecycleClientInstallTask",
+            "installAction", "Next", "checkBoxes1", "1");
+        String page = console.get("LifecycleClientDatabaseTask.do", "currentStep", "LifecycleClientDatabaseTask",
+            "installAction", "Next", "checkBoxes1", "1", "checkBoxes", "1", "eventReorderingH", "");
+        assertTrue(page.matches("(?s).*id=\"eventGroupProfList_0\"[^>]*checked>.*"), page);
+        String all = "All eventscell=monitorCell, node=monitorNode, server=server1";
+        console.get("LifecycleClientCEITask.do", "currentStep", "LifecycleClientCEITask", "installAction", "Next",
+            "eventGroupProfList_eventProfileName0", "Monitor model events",
+            "eventGroupProfList_scope0", "cluster=monitorCluster, cell=monitorCell, ",
+            "eventGroupProfList_eventProfileName1", "All events",
+            "eventGroupProfList_scope1", "cell=monitorCell, node=monitorNode, server=server1",
+            "eventGroupProfList_1", all);
+        page = console.get("LifecycleClientAlphabloxTask.do", "currentStep", "LifecycleClientAlphabloxTask",
+            "installAction", "Previous");
+        assertTrue(page.contains("value=\"" + all + "\" checked>")
+            && !page.matches("(?s).*id=\"eventGroupProfList_0\"[^>]*checked>.*"), page);
+    }
+
+    @Test
     void cancelLeavesTheApplicationFile() throws Exception {
         Path ear = ear();
         start(ear);
