@@ -66,7 +66,7 @@ class ServletsTest {
 	}
 
 	@Test
-	void zipUploadUnpacksIntoTheWebApp() throws Exception {
+	void zipUploadUnpacksIntoThemes() throws Exception {
 		java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
 		try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
 			out.putNextEntry(new java.util.zip.ZipEntry("zipped/logo.txt"));
@@ -83,7 +83,7 @@ class ServletsTest {
 		HttpResponse<String> r = CLIENT.send(HttpRequest.newBuilder(URI.create(base() + "/CSSFileUpload?zip=y"))
 				.header("Content-Type", "multipart/form-data; boundary=" + boundary)
 				.POST(HttpRequest.BodyPublishers.ofByteArray(body.toByteArray())).build(), HttpResponse.BodyHandlers.ofString());
-		File unpacked = new File("src/main/webapp/zipped/logo.txt");
+		File unpacked = new File("src/main/webapp/themes/zipped/logo.txt");
 		try {
 			assertTrue(r.body().contains("successfully applied"), r.body());
 			assertEquals("logo", Files.readString(unpacked.toPath()));

@@ -67,8 +67,8 @@ public class CSSFileUpload extends HttpServlet {
 				// Write the image files locally.
 				File curFile = doSaveUsingApache(req);
 							
-				// Unzip the file.
-				String basePath = this.getServletContext().getRealPath("") + File.separatorChar;	
+				// Unzip the file into the themes folder.
+				String basePath = this.getServletContext().getRealPath("themes") + File.separatorChar;	
 				CSSFileUpload.unzip(curFile, basePath);
 				
 				// Write the success message to the response.
