@@ -49,6 +49,30 @@ class ServletsTest {
 	}
 
 	@Test
+	void proxyKeepsTheUsersCredentialsFromOtherHosts() throws Exception {
+		HttpServer backend = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		backend.createContext("/feed", exchange -> {
+			byte[] body = (exchange.getRequestHeaders().getFirst("Cookie") + " " + exchange.getRequestHeaders().getFirst("Authorization"))
+					.getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		backend.start();
+		try {
+			HttpResponse<String> r = CLIENT.send(HttpRequest.newBuilder(URI.create(base() + "/proxy/http/127.0.0.1:" + backend.getAddress().getPort() + "/feed"))
+					.header("Cookie", "com.ibm.wbimonitor.UserName=pat").header("Authorization", "Basic cGF0OnB3").build(),
+					HttpResponse.BodyHandlers.ofString());
+			assertEquals("null null", r.body());
+			// this server still gets them: the spaces of the user named by the cookie
+			HttpResponse<String> own = send("GET", "/proxy/http/" + URI.create(base()).getAuthority() + "/BusinessSpace/services/request/spaces", "pat", null);
+			assertEquals("[]", own.body());
+		} finally {
+			backend.stop(0);
+		}
+	}
+
+	@Test
 	void cssUploadLandsInThemes() throws Exception {
 		String boundary = "----b0undary";
 		String body = "--" + boundary + "\r\nContent-Disposition: form-data; name=\"Filedata\"; filename=\"uploaded.css\"\r\n"

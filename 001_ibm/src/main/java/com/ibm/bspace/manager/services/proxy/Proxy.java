@@ -327,6 +327,7 @@ public class Proxy extends HttpServlet implements Servlet {
      * <li>If-Modified-Since.
      * <li>Max-Forwards with value 0 on a TRACE or OPTIONS request; on such requests a larger value is forwarded decremented by one.
      * <li>Host, when a host can be taken from the proxy request URL; that host is sent instead.
+     * <li>Cookie and Authorization, when the URL names a host other than this server.
      * </ul>
      * A "Via" entry for this proxy is always added.
      * 
@@ -346,6 +347,9 @@ public class Proxy extends HttpServlet implements Servlet {
         {
             connection.setRequestProperty("Host", requestHost);
         }
+        final URL target = connection.getURL();
+        final boolean toThisServer = target.getHost().equalsIgnoreCase(request.getServerName())
+                                     && (target.getPort() == -1 ? target.getDefaultPort() : target.getPort()) == request.getServerPort();
         boolean viaFwded = false;
         final Enumeration<String> headerNames = request.getHeaderNames();
         while (headerNames.hasMoreElements())
@@ -398,6 +402,16 @@ public class Proxy extends HttpServlet implements Servlet {
             }
             else if (elem.startsWith("$WS") && elem.length() == 5)
             {
+                if (sbSkippedHeaders.length() > 0)
+                {
+                    sbSkippedHeaders.append(", ");
+                }
+                sbSkippedHeaders.append(elem);
+                continue;
+            }
+            else if (!toThisServer && ("Cookie".equalsIgnoreCase(elem) || "Authorization".equalsIgnoreCase(elem)))
+            {
+                // the user's own credentials go to this server only
                 if (sbSkippedHeaders.length() > 0)
                 {
                     sbSkippedHeaders.append(", ");
