@@ -43,6 +43,8 @@ class ServletsTest {
 			assertEquals("feed for " + host, r.body());
 			assertEquals("yes", r.headers().firstValue("X-Backend").orElse(null));
 			assertTrue(r.headers().firstValue("Via").orElse("").contains("1.1 BusinessSpace"));
+			// the form the widget registry writes, with the port's colon escaped
+			assertEquals("feed for " + host, send("GET", "/proxy/http/" + host.replace(":", "%3A") + "/feed", "pat", null).body());
 		} finally {
 			backend.stop(0);
 		}

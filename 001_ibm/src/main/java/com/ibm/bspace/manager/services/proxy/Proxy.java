@@ -629,7 +629,8 @@ public class Proxy extends HttpServlet implements Servlet {
                     // the request URI gives http/blah or https/whatever,
                     // so the slash is thrown out with substring+1 and "://" is put in its place
                     isHTTPPrefixed = true;
-                    final String rest = requestURL.substring(slashloc + 1);
+                    // the widget registry writes the colon before the port as %3A (BaseWidgetMediator.modify)
+                    final String rest = requestURL.substring(slashloc + 1).replaceFirst("^([^/]*)%3[Aa]", "$1:");
                     requestURL = new StringBuilder(prefix);
                     requestURL.append("://").append(rest);
                 }
