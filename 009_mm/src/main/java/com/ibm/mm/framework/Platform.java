@@ -188,7 +188,9 @@ public abstract class Platform
 
     public boolean hasAdminPriviledges(HttpServletRequest request)
     {
-        return StringUtil.equals(request.getRemoteAddr(), request.getLocalAddr());
+        // a request forwarded by a proxy comes from the client it names, even if the proxy runs on this host
+        return StringUtil.equals(request.getRemoteAddr(), request.getLocalAddr())
+                && request.getHeader("X-Forwarded-For") == null && request.getHeader("Forwarded") == null;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ibm.mm.framework.services;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -10,16 +11,21 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.mm.framework.Platform;
 
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The config services: <dir>/<provider>.properties with %VAR% values, and the files of <dir> as blobs. */
+/** The config services: <dir>/<provider>.properties with %VAR% values, and the files of <dir> as blobs; the platform's admin rule. */
 class ConfigServiceTest {
 
 	private static final String KEY = "com.ibm.mashups.configuration.path";
@@ -69,5 +75,16 @@ class ConfigServiceTest {
 		assertEquals("one\ntwo\n", new String(blobs.getResourceAsStream("a.txt").readAllBytes()));
 		assertNull(blobs.getResourceAsStream("b.txt"));
 		assertEquals("x", blobs.getString("b.txt", "x"));
+	}
+
+	@Test
+	void adminIsALocalRequestThatNoProxyForwarded() {
+		Map<String, String> headers = new HashMap<>();
+		HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {HttpServletRequest.class},
+				(proxy, method, args) -> method.getName().endsWith("Addr") ? "127.0.0.1" : headers.get(args[0]));
+		assertTrue(Platform.getInstance().hasAdminPriviledges(request));
+		// a reverse proxy on this host connects from the local address, on behalf of another client
+		headers.put("X-Forwarded-For", "192.0.2.7");
+		assertFalse(Platform.getInstance().hasAdminPriviledges(request));
 	}
 }
