@@ -412,7 +412,14 @@ public class ProxyServlet
         }
 
         // lookup target ip and check if allowed
-        String targetHost = InetAddress.getByName(remoteURL.getHost()).getHostAddress();
+        String targetHost;
+        try{
+            targetHost = InetAddress.getByName(remoteURL.getHost()).getHostAddress();
+        }
+        catch(UnknownHostException e){
+            response.sendError(HttpServletResponse.SC_NOT_FOUND,"The specified target host is unknown!");
+            return;
+        }
         if(traceDebugEnabled){
             logger.traceDebug("service","Hosts resolved target IP: " + targetHost);
         }

@@ -165,6 +165,7 @@ class ProxyServletTest {
 		assertEquals(403, send("DELETE", "/proxy" + target + "/hello", null, null).statusCode()); // method
 		assertEquals(403, send("GET", "/proxy" + target + "/json", null, null).statusCode()); // mime type
 		assertEquals(404, send("GET", "/proxy" + target + "/missing", null, null).statusCode()); // backend error
+		assertEquals(404, send("GET", "/proxy/http/" + "a".repeat(64) + "/hello", null, null).statusCode()); // unknown host (no DNS query)
 	}
 
 	@Test
