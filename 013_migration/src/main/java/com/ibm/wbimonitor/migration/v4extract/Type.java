@@ -34,12 +34,12 @@ public class Type
     public final static int INVALID_TYPE = -1;
 
     /**
-     * ORACLE and DB2 are both 0, so dbIndex == ORACLE is also true for DB2 and the else branch
-     * runs only for other values.
+     * Database codes for getTypeSize: DB2 takes the first size table, ORACLE the second one
+     * (NUMBER(38) and FLOAT(126) precisions).
      */
     public final static int ORACLE = 0;
 
-    public final static int DB2 = 0;
+    public final static int DB2 = 1;
 
     /**
      * Matching ignores case and an unknown name throws IllegalArgumentException; a null argument
@@ -83,7 +83,7 @@ public class Type
     {
         int typeInt = getTypeForString(t);
 
-        if (dbIndex == ORACLE)
+        if (dbIndex == DB2)
         {
             switch (typeInt)
             {

@@ -7,6 +7,7 @@ import com.ibm.wbimonitor.migration.MigrationProperties;
 import com.ibm.wbimonitor.migration.dataprep.Mon4DBPreparator;
 import com.ibm.wbimonitor.migration.mapper.MapperProperties;
 import com.ibm.wbimonitor.migration.mapper.gui.DataLoader;
+import com.ibm.wbimonitor.migration.v4extract.Type;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -122,6 +123,12 @@ public class Mon424MigrationTest {
 		// every record goes into a part of its own, the last one full as well
 		cli.migrationProperties.setProperty("migration.transformation.fileSize", "1");
 		assertEquals(2, migrate(cli, target, true));
+	}
+
+	@Test
+	void sizesTheTypesOfEachDatabaseByItsOwnTable() {
+		assertEquals(4, Type.getTypeSize("Integer", Type.DB2));
+		assertEquals(38, Type.getTypeSize("Integer", Type.ORACLE));
 	}
 
 	@Test
