@@ -113,7 +113,7 @@ public class DataImportPanel extends WizardPanel {
 		public void actionPerformed(ActionEvent e) {
 							
 			// The import runs off the event dispatch thread so the progress panel can repaint; the
-			// Swing calls made from here are not marshalled back to it.
+			// wizard's replaceMiddlePanel hands the panel swaps back to it.
 			Thread thread=new Thread() {
 				
 				public void run() {

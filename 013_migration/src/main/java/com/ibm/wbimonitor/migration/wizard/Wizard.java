@@ -37,6 +37,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 import javax.swing.ToolTipManager;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
@@ -1034,8 +1035,8 @@ public class Wizard extends JFrame {
 			// The button is disabled before validation starts so a second click cannot start a
 			// parallel step. Every branch that stays on this step turns it back on.
 			nextButton.setEnabled(false);
-			// Validation and moving to the next step run off the event thread, so long steps do
-			// not freeze the window.
+			// Validation runs off the event thread, so long steps do not freeze the window; the
+			// move to the next step goes back to the event thread.
 			new Thread() {
 				@Override
 				public void run() {
@@ -1124,6 +1125,24 @@ public class Wizard extends JFrame {
 	 * Moves to the next step
 	 */
 	private void moveToNextStep() throws Exception {
+		// The Next button's worker hands the step change to the event thread, where End batch and
+		// exit change the step and the window as well.
+		if (!SwingUtilities.isEventDispatchThread()) {
+			final Exception[] failure = new Exception[1];
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					try {
+						moveToNextStep();
+					} catch (Exception e) {
+						failure[0] = e;
+					}
+				}
+			});
+			if (failure[0] != null) {
+				throw failure[0];
+			}
+			return;
+		}
 		// Order matters: the step index changes first, so updateBatchInfo records the new step,
 		// then the properties are saved, and only after that is the screen rebuilt for the new
 		// step.
@@ -1267,7 +1286,22 @@ public class Wizard extends JFrame {
 		this.needToRunModelMapping = needToRunModelMapping;
 	}		
 	
-	public JPanel replaceMiddlePanel(JPanel newPanel) {
+	public JPanel replaceMiddlePanel(final JPanel newPanel) {
+		// The workers of the long steps swap the panel too; each swap runs whole on the event
+		// thread, so two swaps never remove the same scroll pane.
+		if (!SwingUtilities.isEventDispatchThread()) {
+			final JPanel[] oldPanel = new JPanel[1];
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						oldPanel[0] = replaceMiddlePanel(newPanel);
+					}
+				});
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+			return oldPanel[0];
+		}
 		JPanel oldPanel = middlePanel;
 		// Index 3 is the scroll pane added to CENTER last in refreshGUI; this depends on that add
 		// order.

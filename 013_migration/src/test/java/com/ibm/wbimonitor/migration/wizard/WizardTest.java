@@ -1,20 +1,26 @@
 package com.ibm.wbimonitor.migration.wizard;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import javax.swing.JOptionPane;
@@ -59,6 +65,37 @@ public class WizardTest {
 			assertEquals(root.toString(), copied.getProperty("migration.root.folder"));
 			assertTrue(new File(root.toFile(), "Wizard.log").exists());
 		} finally {
+			SwingUtilities.invokeAndWait(wizard::dispose);
+		}
+	}
+
+	@Test
+	void nextChangesTheWindowOnTheEventThreadOnly() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless());
+		Properties p = WizardCLITest.settings("626", root, "jdbc:h2:mem:wizardEdt");
+		p.setProperty("migration.configXMLFile", "migration-config.xml");
+		WizardCLITest.writeStartProperties(p);
+		answerVersionQuestion(0);
+		Wizard wizard = new Wizard();
+		wizard.initGUI();
+		// every component added to the window: the work panel of the validation and the next step
+		List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+		AWTEventListener adds = e -> {
+			if (SwingUtilities.getWindowAncestor((Component) e.getSource()) == wizard) {
+				onEventThread.add(SwingUtilities.isEventDispatchThread());
+			}
+		};
+		Toolkit.getDefaultToolkit().addAWTEventListener(adds, AWTEvent.CONTAINER_EVENT_MASK);
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				find(wizard.getContentPane(), JTextField.class).setText(root.toString());
+				wizard.nextButton.doClick();
+			});
+			waitForStep(wizard, PropertiesPanel.class);
+			assertFalse(onEventThread.isEmpty());
+			assertFalse(onEventThread.contains(false));
+		} finally {
+			Toolkit.getDefaultToolkit().removeAWTEventListener(adds);
 			SwingUtilities.invokeAndWait(wizard::dispose);
 		}
 	}
